@@ -1,0 +1,918 @@
+package com.brinovio.app;
+
+import android.graphics.Canvas;
+
+/**
+ * Shop screen: a 4x4 grid of sixteen one-time purchases chosen with a select button and bought
+ * with a buy button. All state is static, so it carries over between visits.
+ */
+public class GameShop
+{
+
+	/**
+	 * False from exit until the next loadAssets. Draw paints nothing while it is false.
+	 */
+	static boolean assetsLoaded;
+
+	static int shopKeeperSpriteNumber;
+
+	static int cursorPosition;
+	static int cursorX;
+	static int cursorY;
+
+	static int ticks;
+
+	/**
+	 * The hex suffix of each price is the cursor position of its slot, 0 to 15.
+	 */
+	static int priceItem0 = 15;
+	static int priceItem1 = 15;
+	static int priceItem2 = 30;
+	static int priceItem3 = 45;
+	static int priceItem4 = 100;
+	static int priceItem5 = 100;
+	static int priceItem6 = 45;
+	static int priceItem7 = 120;
+	static int priceItem8 = 30;
+	static int priceItem9 = 60;
+	static int priceItemA = 120;
+	static int priceItemB = 20;
+	static int priceItemC = 30;
+	static int priceItemD = 30;
+	static int priceItemE = 50;
+	static int priceItemF = 100;
+
+	/**
+	 * Price of the selected slot. It is 0 when the slot is sold out, locked or not selected, and
+	 * checkMoney reads 0 as "nothing to buy".
+	 */
+	static int currentItemPrice;
+
+	/**
+	 * These flags are only ever set to true, both here and in itemChecker, so a bought slot stays
+	 * sold out.
+	 */
+	static boolean soldOutItem0;
+	static boolean soldOutItem1;
+	static boolean soldOutItem2;
+	static boolean soldOutItem3;
+	static boolean soldOutItem4;
+	static boolean soldOutItem5;
+	static boolean soldOutItem6;
+	static boolean soldOutItem7;
+	static boolean soldOutItem8;
+	static boolean soldOutItem9;
+	static boolean soldOutItemA;
+	static boolean soldOutItemB;
+	static boolean soldOutItemC;
+	static boolean soldOutItemD;
+	static boolean soldOutItemE;
+	static boolean soldOutItemF;
+
+	/**
+	 * Unlocks slot 7. It is fixed in init from slot 6, so buying slot 6 during a visit leaves slot
+	 * 7 locked until the shop is opened again.
+	 */
+	static boolean novaRod;
+
+	static DrawText itemNameDrawText;
+	static DrawText coinAmountDrawText;
+	static DrawText priceDrawText;
+
+	static TouchZone backTouchZone;
+	static TouchZone selectTouchZone;
+	static TouchZone buyTouchZone;
+
+	public static void init()
+	{
+		// This must run before the novaRod test below, which reads soldOutItem6.
+		itemChecker();
+		Framework.callGarbageCollector();
+		Framework.gameState = 5;
+
+		shopKeeperSpriteNumber = 166;
+		// 17 means no item is selected yet
+		cursorPosition = 0x10 + 1;
+		cursorX = 0;
+		cursorY = 0;
+
+		// The text boxes must exist before loadAssets, which calls init on each of them.
+		itemNameDrawText = new DrawText(0x5C, 0x8, 0x7E, 0x8);
+		coinAmountDrawText = new DrawText(0x16, 0x8, 0xC1, 0x8 + 0x88);
+		priceDrawText = new DrawText(0x20, 0x8, 0x18, 0x8 + 0x88);
+
+		backTouchZone = new TouchZone();
+		selectTouchZone = new TouchZone();
+		buyTouchZone = new TouchZone();
+
+		// Back is a 32x32 square at the top left, select the same size at x 0xD0, and buy the same
+		// size at y 0x80.
+		backTouchZone.setTounchzone(0 * 1f, 0 * 1f, 0 * 1f + 0x20, 0 * 1f + 0x20);
+		selectTouchZone.setTounchzone(0 * 1f + 0xD0, 0 * 1f, 0 * 1f + 0xD0 + 0x20, 0 * 1f + 0x20);
+		buyTouchZone.setTounchzone(0 * 1f, 0 * 1f + 0x80, 0 * 1f + 0x20, 0 * 1f + 0x80 + 0x20);
+
+		backTouchZone.enabled = true;
+		selectTouchZone.enabled = true;
+		// checkMoney turns buy on from the first update onward.
+		buyTouchZone.enabled = false;
+
+		loadAssets();
+
+		itemNameDrawText.text = "Mari-Mari Shop";
+		itemNameDrawText.drawEntry();
+
+		coinAmountDrawText.text = Framework.zeros() + Framework.money;
+		coinAmountDrawText.drawEntry();
+
+		priceDrawText.text = "-";
+		priceDrawText.drawEntry();
+
+		SoundEngine.startPlayMusic = true;
+
+		if (soldOutItem6) novaRod = true;
+		else novaRod = false;
+
+		ScreenFlash.fade = 1;
+	}
+
+	/**
+	 * Called from update once the fade started by the back button reaches a black screen.
+	 */
+	public static void exit()
+	{
+		// update calls exit whenever blackScreen is set, so clearing it keeps a later update from
+		// exiting again.
+		ScreenFlash.blackScreen = false;
+		DialogBox.talking = false;
+
+		assetsLoaded = false;
+		
+		GameMap.init();
+	}
+
+	public static void loadAssets()
+	{
+		GraphicLoader.loadBackground("graphic/background/shop.png");
+
+		// Non-short-circuit OR. If either sheet is missing, both are reloaded.
+		boolean assetsAreNull = GraphicLoader.tilesSheet == null | GraphicLoader.seaTilesSheet == null;
+
+		if (assetsAreNull)
+		{
+			GraphicLoader.loadTiles();
+			GraphicLoader.setTiles();
+		}
+
+		SoundEngine.loadSE("audio/SE/nextPageSE.mp3", 2);
+		SoundEngine.loadSE("audio/SE/coinSE.mp3", 3);
+		SoundEngine.loadSE("audio/SE/textSE.mp3", 4);
+		SoundEngine.loadMusic("audio/music/select.mp3");
+
+		itemNameDrawText.init();
+		coinAmountDrawText.init();
+		priceDrawText.init();
+		DialogBox.init();
+
+		assetsLoaded = true;
+	}
+
+	public static void update()
+	{
+
+		if (selectTouchZone.isTouched())
+		{
+
+			SoundEngine.playSE0 = true;
+
+			// The first press after opening jumps from the unselected sentinel to slot 0 without
+			// moving the cursor.
+			if (cursorPosition == 0x10 + 1)
+			{
+				cursorPosition = 0;
+			} else
+			{
+				// The cursor moves 0x18 px per column and wraps to a new row every 4 slots. For
+				// example, slot 5 gives cursorX 0x18 and cursorY 0x18.
+				cursorPosition++;
+				cursorX += 0x18;
+				if (cursorPosition % 0x4 == 0)
+				{
+					cursorX = 0;
+					cursorY += 0x18;
+				}
+				// After slot 15, the cursor wraps back to slot 0 at the top left.
+				if (cursorPosition == 0x10)
+				{
+					cursorPosition = 0;
+					cursorX = 0;
+					cursorY = 0;
+				}
+			}
+
+			itemSetter();
+		}
+
+		// Runs every frame before the buy check, so buy reflects the current money, price and
+		// dialog state.
+		checkMoney();
+
+		if (buyTouchZone.isTouched())
+		{
+			// itemGetter must run first because it charges currentItemPrice, which itemSetter then
+			// drops to 0 for the now sold-out slot. That also turns buy off on the next
+			// checkMoney.
+			itemGetter();
+			itemSetter();
+		}
+
+		talkAnimation();
+
+		if (backTouchZone.isTouched())
+		{
+			SoundEngine.playSE0 = true;
+			if (DialogBox.alive) DialogBox.dismiss = true;
+			ScreenFlash.fade = 2;
+			SoundEngine.fadeMusic = true;
+		}
+
+		// exit reloads the map, so nothing else in this update should depend on shop state after
+		// it.
+		if (ScreenFlash.blackScreen) exit();
+
+	}
+
+	public static void draw(Canvas canvas)
+	{
+		if (assetsLoaded)
+		{
+			canvas.drawBitmap(GraphicLoader.background, 0, 0, null);
+			// The shopkeeper's frame changes in talkAnimation between tiles 166 and 167.
+			canvas.drawBitmap(GraphicLoader.tile[shopKeeperSpriteNumber], 0x28, 0x50, null);
+
+			// The buy icon shows only when a purchase is allowed.
+			if (buyTouchZone.enabled) canvas.drawBitmap(GraphicLoader.tile[99], 0x4, 0x8C, null);
+
+			// Sold-out marks use the same grid as the cursor: x = 0x7C + 0x18*column, y = 0x1C +
+			// 0x18*row.
+			if (soldOutItem0) canvas.drawBitmap(GraphicLoader.tile[156], 0x7C, 0x1C, null);
+			if (soldOutItem1) canvas.drawBitmap(GraphicLoader.tile[156], 0x94, 0x1C, null);
+			if (soldOutItem2) canvas.drawBitmap(GraphicLoader.tile[156], 0xAC, 0x1C, null);
+			if (soldOutItem3) canvas.drawBitmap(GraphicLoader.tile[156], 0xC4, 0x1C, null);
+			if (soldOutItem4) canvas.drawBitmap(GraphicLoader.tile[156], 0x7C, 0x34, null);
+			if (soldOutItem5) canvas.drawBitmap(GraphicLoader.tile[156], 0x94, 0x34, null);
+			if (soldOutItem6) canvas.drawBitmap(GraphicLoader.tile[156], 0xAC, 0x34, null);
+			// Drawn over slot 7 while it is locked, after slot 6's mark and before slot 7's.
+			if (!novaRod) canvas.drawBitmap(GraphicLoader.tile[169], 0xC0, 0x30, null);
+			if (soldOutItem7) canvas.drawBitmap(GraphicLoader.tile[156], 0xC4, 0x34, null);
+			if (soldOutItem8) canvas.drawBitmap(GraphicLoader.tile[156], 0x7C, 0x4C, null);
+			if (soldOutItem9) canvas.drawBitmap(GraphicLoader.tile[156], 0x94, 0x4C, null);
+			if (soldOutItemA) canvas.drawBitmap(GraphicLoader.tile[156], 0xAC, 0x4C, null);
+			if (soldOutItemB) canvas.drawBitmap(GraphicLoader.tile[156], 0xC4, 0x4C, null);
+			if (soldOutItemC) canvas.drawBitmap(GraphicLoader.tile[156], 0x7C, 0x64, null);
+			if (soldOutItemD) canvas.drawBitmap(GraphicLoader.tile[156], 0x94, 0x64, null);
+			if (soldOutItemE) canvas.drawBitmap(GraphicLoader.tile[156], 0xAC, 0x64, null);
+			if (soldOutItemF) canvas.drawBitmap(GraphicLoader.tile[156], 0xC4, 0x64, null);
+
+			// The cursor sits 4 px up and left of the sold-out mark for the same slot, and is
+			// hidden while nothing is selected.
+			if (cursorPosition != 0x10 + 1) canvas.drawBitmap(GraphicLoader.tile[165], cursorX + 0x78, cursorY + 0x18, null);
+
+			itemNameDrawText.draw(canvas);
+			coinAmountDrawText.draw(canvas);
+			priceDrawText.draw(canvas);
+		}
+	}
+
+	/**
+	 * While talking, the frame switches to 167 at tick 4 and back to 166 at tick 8, and ticks
+	 * resets every 8.
+	 */
+	public static void talkAnimation()
+	{
+		if (DialogBox.talking)
+		{
+			ticks++;
+			if (ticks % 8 == 0)
+			{
+				shopKeeperSpriteNumber = 166;
+				ticks = 0;
+			} else if (ticks % 4 == 0)
+			{
+				shopKeeperSpriteNumber = 167;
+			}
+		} else
+		{
+			// When talking stops mid-cycle, ticks (1 to 7) keeps counting to 12 before the closed
+			// frame is restored. For example, stopping at 5 takes 7 more updates.
+			if (ticks > 0)
+			{
+				ticks++;
+				if (ticks % 12 == 0)
+				{
+					shopKeeperSpriteNumber = 166;
+					ticks = 0;
+				}
+			}
+		}
+	}
+
+	public static void itemChecker()
+	{
+
+		// Only a value of 1 marks an item as owned. Any other value leaves the flag as it was.
+		if (GlobalVar.baitBread == 1) soldOutItem0 = true;
+		if (GlobalVar.baitCandy == 1) soldOutItem1 = true;
+		if (GlobalVar.baitBitter == 1) soldOutItem2 = true;
+		if (GlobalVar.baitSteak == 1) soldOutItem3 = true;
+		if (GlobalVar.baitRainbow == 1) soldOutItem4 = true;
+		if (GlobalVar.baitX == 1) soldOutItem5 = true;
+		if (GlobalVar.hardRod == 1) soldOutItem6 = true;
+		if (GlobalVar.proRod == 1) soldOutItem7 = true;
+		if (GlobalVar.oldBoat == 1) soldOutItem8 = true;
+		if (GlobalVar.clubCard == 1) soldOutItem9 = true;
+		if (GlobalVar.ancientMap == 1) soldOutItemA = true;
+		if (GlobalVar.catalog == 1) soldOutItemB = true;
+		if (GlobalVar.hugo == 1) soldOutItemC = true;
+		if (GlobalVar.sgtJoe == 1) soldOutItemD = true;
+		if (GlobalVar.itemE == 1) soldOutItemE = true;
+		if (GlobalVar.itemF == 1) soldOutItemF = true;
+
+	}
+
+	/**
+	 * Shows the name, price and description of the slot under the cursor. It does nothing for
+	 * position 17.
+	 */
+	public static void itemSetter()
+	{
+		//Bread
+		if (cursorPosition == 0)
+		{
+			itemNameDrawText.text = "Bread";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItem0)
+			{
+				// A zero price keeps buy disabled. The description is closed only if one is
+				// showing.
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				// Cleared before newText so the new description is not dismissed by an earlier
+				// request.
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItem0;
+				priceDrawText.text = "" + priceItem0;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "A waterproof bread.";
+				DialogBox.newText();
+
+			}
+		}
+
+		//Candy
+		if (cursorPosition == 1)
+		{
+			itemNameDrawText.text = "Candy";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItem1)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItem1;
+				priceDrawText.text = "" + priceItem1;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "A candy suited to the taste of the sea creatures.";
+				DialogBox.newText();
+			}
+
+		}
+
+		//Bitter gum
+		if (cursorPosition == 2)
+		{
+			itemNameDrawText.text = "Bitter Gum";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItem2)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItem2;
+				priceDrawText.text = "" + priceItem2;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "Did you know that some sea creatures like to chew a gum?";
+				DialogBox.newText();
+
+			}
+		}
+
+		//Steak
+		if (cursorPosition == 3)
+		{
+			itemNameDrawText.text = "Steak";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItem3)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItem3;
+				priceDrawText.text = "" + priceItem3;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "A delicious steak used to lure sharks.";
+				DialogBox.newText();
+
+			}
+		}
+
+		//Rainboworm
+		if (cursorPosition == 4)
+		{
+			itemNameDrawText.text = "Rainboworm";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItem4)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItem4;
+				priceDrawText.text = "" + priceItem4;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "A very special bait. Some says it lures an amazing fish.";
+				DialogBox.newText();
+
+			}
+		}
+
+		//Bait X
+		if (cursorPosition == 5)
+		{
+			itemNameDrawText.text = "Bait X";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItem5)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItem5;
+				priceDrawText.text = "" + priceItem5;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "A unique bait that lures all sea creatures.";
+				DialogBox.newText();
+
+			}
+		}
+
+		//Pro Rod
+		if (cursorPosition == 6)
+		{
+			itemNameDrawText.text = "Pro Rod";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItem6)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItem6;
+				priceDrawText.text = "" + priceItem6;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "The rod used by many professionals.";
+				DialogBox.newText();
+
+			}
+		}
+
+		//Nova Rod
+		if (cursorPosition == 7)
+		{
+
+			// While locked, slot 7 hides its name and cannot be bought, whatever soldOutItem7
+			// says.
+			if (!novaRod)
+			{
+
+				itemNameDrawText.text = "???";
+				itemNameDrawText.drawEntry();
+
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+
+			} else
+			{
+
+				itemNameDrawText.text = "Nova Rod";
+				itemNameDrawText.drawEntry();
+
+				if (soldOutItem7)
+				{
+					currentItemPrice = 0;
+					priceDrawText.text = "-";
+					priceDrawText.drawEntry();
+					if (DialogBox.alive) DialogBox.dismiss = true;
+				} else
+				{
+
+					DialogBox.dismiss = false;
+					currentItemPrice = priceItem7;
+					priceDrawText.text = "" + priceItem7;
+					priceDrawText.drawEntry();
+
+					DialogBox.seed = "A brand new high tech rod!";
+					DialogBox.newText();
+
+				}
+			}
+		}
+
+		//Old Boat
+		if (cursorPosition == 8)
+		{
+			itemNameDrawText.text = "Old Boat";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItem8)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItem8;
+				priceDrawText.text = "" + priceItem8;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "My old boat. Good times, when I used to fish in the ocean.";
+				DialogBox.newText();
+
+			}
+		}
+
+		//Club card
+		if (cursorPosition == 9)
+		{
+			itemNameDrawText.text = "Club card";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItem9)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItem9;
+				priceDrawText.text = "" + priceItem9;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "Mari-Mari Fisherman<s Club card. You need to become a member to fish in the river.";
+				DialogBox.newText();
+
+			}
+		}
+
+		//Ancient Map
+		if (cursorPosition == 10)
+		{
+			itemNameDrawText.text = "Ancient Map";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItemA)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItemA;
+				priceDrawText.text = "" + priceItemA;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "A copy of an ancient map that reveals a secret fishing spot.";
+				DialogBox.newText();
+
+			}
+		}
+
+		//Catalog
+		if (cursorPosition == 11)
+		{
+			itemNameDrawText.text = "Catalog";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItemB)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItemB;
+				priceDrawText.text = "" + priceItemB;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "Keep record of the sea creatures you catch.";
+				DialogBox.newText();
+
+			}
+		}
+
+		//Leon
+		if (cursorPosition == 12)
+		{
+
+			itemNameDrawText.text = "Leon";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItemC)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItemC;
+				priceDrawText.text = "" + priceItemC;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "This is Leon. He has his ups and downs, but he<s a nice pal. He<ll be glad to fish with you!";
+				DialogBox.newText();
+
+			}
+		}
+
+		//SGT Sazh
+		if (cursorPosition == 13)
+		{
+			itemNameDrawText.text = "SGT Sazh";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItemD)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItemD;
+				priceDrawText.text = "" + priceItemD;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "This is an old friend of mine, STG. Sazh. He<ll be glad to fish with you!";
+				DialogBox.newText();
+
+			}
+		}
+
+		//Rosa
+		if (cursorPosition == 14)
+		{
+			itemNameDrawText.text = "Rosa";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItemE)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItemE;
+				priceDrawText.text = "" + priceItemE;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "This is Rosa, my granddaughter. She<ll be glad to fish with you!";
+				DialogBox.newText();
+
+			}
+		}
+
+		//Shadow
+		if (cursorPosition == 15)
+		{
+			itemNameDrawText.text = "Shadow";
+			itemNameDrawText.drawEntry();
+
+			if (soldOutItemF)
+			{
+				currentItemPrice = 0;
+				priceDrawText.text = "-";
+				priceDrawText.drawEntry();
+				if (DialogBox.alive) DialogBox.dismiss = true;
+			} else
+			{
+
+				DialogBox.dismiss = false;
+				currentItemPrice = priceItemF;
+				priceDrawText.text = "" + priceItemF;
+				priceDrawText.drawEntry();
+
+				DialogBox.seed = "This is Shadow, I don<t know him very well...";
+				DialogBox.newText();
+
+			}
+		}
+	}
+
+	/**
+	 * Marks the selected slot as owned, then charges currentItemPrice as set by the last
+	 * itemSetter.
+	 */
+	public static void itemGetter()
+	{
+		if (cursorPosition == 0) // Bread
+		{
+			soldOutItem0 = true;
+			GlobalVar.baitBread = 1;
+		}
+
+		if (cursorPosition == 1) // Candy
+		{
+			soldOutItem1 = true;
+			GlobalVar.baitCandy = 1;
+		}
+
+		if (cursorPosition == 2) // Bitter Gum
+		{
+			soldOutItem2 = true;
+			GlobalVar.baitBitter = 1;
+		}
+
+		if (cursorPosition == 3) // Steak
+		{
+			soldOutItem3 = true;
+			GlobalVar.baitSteak = 1;
+		}
+
+		if (cursorPosition == 4) // Rainboworm
+		{
+			soldOutItem4 = true;
+			GlobalVar.baitRainbow = 1;
+		}
+
+		if (cursorPosition == 5) // Bait X
+		{
+			soldOutItem5 = true;
+			GlobalVar.baitX = 1;
+		}
+
+		// Slot 6 sets GlobalVar.hardRod and currentRod 1. Slot 7 sets GlobalVar.proRod and
+		// currentRod 2, and itemChecker reads them in the same way.
+		if (cursorPosition == 6) // Pro
+		{
+			soldOutItem6 = true;
+			GlobalVar.hardRod = 1;
+			GlobalVar.currentRod = 1;
+		}
+
+		if (cursorPosition == 7) // Novarod
+		{
+			soldOutItem7 = true;
+			GlobalVar.proRod = 1;
+			GlobalVar.currentRod = 2;
+		}
+
+		if (cursorPosition == 8) // Old Boat
+		{
+			soldOutItem8 = true;
+			GlobalVar.oldBoat = 1;
+		}
+
+		if (cursorPosition == 9) // Club card
+		{
+			soldOutItem9 = true;
+			GlobalVar.clubCard = 1;
+		}
+
+		if (cursorPosition == 10) // Ancient Map
+		{
+			soldOutItemA = true;
+			GlobalVar.ancientMap = 1;
+		}
+
+		if (cursorPosition == 11) // Catalog
+		{
+			soldOutItemB = true;
+			GlobalVar.catalog = 1;
+		}
+
+		if (cursorPosition == 12) // Leon
+		{
+			soldOutItemC = true;
+			GlobalVar.hugo = 1;
+		}
+
+		if (cursorPosition == 13) // SGT Sazh
+		{
+			soldOutItemD = true;
+			GlobalVar.sgtJoe = 1;
+		}
+
+		if (cursorPosition == 14) // Rosa
+		{
+			soldOutItemE = true;
+			GlobalVar.itemE = 1;
+		}
+
+		if (cursorPosition == 15) // Shadow
+		{
+			soldOutItemF = true;
+			GlobalVar.itemF = 1;
+		}
+
+		SoundEngine.playSE1 = true;
+
+		// No lower-bound check is made here. Buy is enabled only when checkMoney found money >=
+		// currentItemPrice.
+		Framework.money -= currentItemPrice;
+
+		coinAmountDrawText.text = Framework.zeros() + Framework.money;
+		coinAmountDrawText.drawEntry();
+	}
+
+	public static void checkMoney()
+	{
+		// Buy needs enough money, a nonzero price and no open dialog. The dialog condition keeps
+		// it off while a description is still showing.
+		if (Framework.money >= currentItemPrice && currentItemPrice != 0 && !DialogBox.alive)
+		{
+			buyTouchZone.enabled = true;
+		} else
+		{
+			buyTouchZone.enabled = false;
+		}
+
+	}
+
+}

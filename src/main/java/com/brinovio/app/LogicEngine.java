@@ -1,0 +1,53 @@
+package com.brinovio.app;
+
+import android.util.Log;
+
+public class LogicEngine implements Runnable{
+	
+	boolean logicRunning;
+	Thread logicThread;
+	/**
+	 * Target update period in milliseconds, about 40 updates per second. The sound thread reuses
+	 * it.
+	 */
+	static final long gameLoopTime = 25;
+	
+	long startLoop;
+	long endLoop;
+	long wait;
+
+	public LogicEngine() {	
+		// Runs once per engine, not on each resume.
+		Framework.init();
+	}
+
+	public void resumeLogicThread() {
+		logicRunning = true;
+		logicThread = new Thread(this);
+		logicThread.start();
+	}
+
+	public void pauseLogicThread() {
+		// The thread exits after its current pass. A later resume starts a fresh thread.
+		logicRunning = false;
+	}
+
+	@Override
+	public void run() {
+		// Sleeps only the time left in the 25 ms budget. An overrun is logged and not made up.
+		while(logicRunning){
+			startLoop = System.nanoTime();
+			//update game
+			Framework.update();
+			endLoop = (System.nanoTime() - startLoop)/1000000;
+			if (endLoop < gameLoopTime) {
+				wait = gameLoopTime - endLoop;
+				try {
+					Thread.sleep(wait);
+				}catch(Exception e){ }
+			}else{
+				Log.d("logic skip " + (endLoop - gameLoopTime), "");
+			}
+		}
+	}
+}

@@ -1,0 +1,78 @@
+package com.brinovio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J11 the sound thread: music per screen, sound effects, the fade-out, and sound off. */
+public class SoundTest extends GameTestBase {
+
+	private void await(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(10);
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	private void stopThread() throws InterruptedException {
+		activity.soundEngine.pauseMusicThread();
+		activity.soundEngine.musicThread.join();
+	}
+
+	private static List<ShadowSoundPool.Playback> played() {
+		return ReflectionHelpers.getField(shadowOf(SoundEngine.soundPool), "playedSounds");
+	}
+
+	@Test
+	public void theTitlePlaysItsMusicAndEffectsAndPlayFadesTheMusicOut() throws Exception {
+		toTitle();
+		assertTrue(SoundEngine.startPlayMusic);
+		MediaPlayer music = SoundEngine.mediaPlayer;
+		activity.soundEngine.resumeMusicThread();
+		await(() -> shadowOf(music).getState() == ShadowMediaPlayer.State.STARTED);
+		assertTrue(SoundEngine.musicPlaying);
+		assertEquals(0.7f, shadowOf(music).getLeftVolume(), 0.001f);
+		assertTrue(music.isLooping());
+
+		await(() -> !SoundEngine.playSE0);
+		shadowOf(SoundEngine.soundPool).clearPlayed();
+		tap(16, 144);
+		await(() -> !SoundEngine.playSE0);
+		assertEquals(1, played().size());
+		assertEquals(0, played().get(0).loop);
+		Thread.sleep(100);
+		assertTrue(shadowOf(music).getLeftVolume() < 0.7f);
+		await(() -> !SoundEngine.musicPlaying);
+		assertFalse(SoundEngine.fadeMusic);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+		stopThread();
+	}
+
+	@Test
+	public void withSoundOffEveryRequestIsDropped() throws Exception {
+		toTitle();
+		SoundEngine.sound = SoundEngine.SOUND_OFF;
+		SoundEngine.playLoopSE0 = SoundEngine.playLoopSE1 = true;
+		SoundEngine.playSE0 = SoundEngine.playSE1 = SoundEngine.playSE2 = SoundEngine.playSE3 = true;
+		SoundEngine.playSE4 = SoundEngine.playSE5 = SoundEngine.playSE6 = SoundEngine.playSE7 = true;
+		SoundEngine.fadeMusic = true;
+		activity.soundEngine.resumeMusicThread();
+		await(() -> !SoundEngine.startPlayMusic && !SoundEngine.playSE7 && !SoundEngine.fadeMusic);
+		stopThread();
+		assertFalse(SoundEngine.playLoopSE0 || SoundEngine.playLoopSE1 || SoundEngine.playSE0 || SoundEngine.playSE3);
+		assertEquals(0, played().size());
+		assertFalse(SoundEngine.musicPlaying);
+		assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(SoundEngine.mediaPlayer).getState());
+	}
+}

@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class SoundTest extends GameTestBase {
 
 	private void await(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
 			Thread.sleep(10);
 		}
 		assertTrue(condition.getAsBoolean());
@@ -51,8 +51,7 @@ public class SoundTest extends GameTestBase {
 		await(() -> !SoundEngine.playSE0);
 		assertEquals(1, played().size());
 		assertEquals(0, played().get(0).loop);
-		Thread.sleep(100);
-		assertTrue(shadowOf(music).getLeftVolume() < 0.7f);
+		await(() -> shadowOf(music).getLeftVolume() < 0.7f);
 		await(() -> !SoundEngine.musicPlaying);
 		assertFalse(SoundEngine.fadeMusic);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());

@@ -13,7 +13,7 @@ import org.junit.Test;
 /** J8 fishing: bait, throw, lure, hook, the fight, the catch and the broken line. */
 public class FishingTest extends GameTestBase {
 
-	/** The lake, ready to throw, with the given fish (1 to 9 of the area) always picked. */
+	/** The lake, ready to throw, the given fish of its nine always picked (0 picks none). */
 	private void toLake(int fish) {
 		toMap();
 		tapAndSettle(152, 32);

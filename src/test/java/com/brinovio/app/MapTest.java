@@ -7,6 +7,15 @@ import org.junit.Test;
 /** J5 the map: the areas, the shop, the catalog, the title and the character. */
 public class MapTest extends GameTestBase {
 
+	/** Taps an area on the map, checks that its fishing opens, and goes back to the map. */
+	private void fishAndComeBack(float x, float y, int pool) {
+		tapAndSettle(x, y);
+		assertEquals(Framework.GAME_FISHING, Framework.gameState);
+		assertEquals(pool, FishingArea.pool);
+		tapAndSettle(16, 16);
+		assertEquals(Framework.GAME_MAP, Framework.gameState);
+	}
+
 	@Test
 	public void lakeAndPierAreAlwaysOpenAndTheOthersShutWithoutTheirItem() {
 		toMap();
@@ -15,13 +24,8 @@ public class MapTest extends GameTestBase {
 			tick(20);
 			assertEquals(Framework.GAME_MAP, Framework.gameState);
 		}
-		tapAndSettle(152, 32);
-		assertEquals(Framework.GAME_FISHING, Framework.gameState);
-		assertEquals(FishingArea.CRYSTAL_LAKE, FishingArea.pool);
-		tapAndSettle(16, 16);
-		tapAndSettle(136, 88);
-		assertEquals(FishingArea.PIER, FishingArea.pool);
-		tapAndSettle(16, 16);
+		fishAndComeBack(152, 32, FishingArea.CRYSTAL_LAKE);
+		fishAndComeBack(136, 88, FishingArea.PIER);
 		tapAndSettle(104, 24);
 		assertEquals(Framework.GAME_SHOP, Framework.gameState);
 		tapAndSettle(16, 16);
@@ -33,15 +37,9 @@ public class MapTest extends GameTestBase {
 	public void eachBoughtItemOpensItsPlace() {
 		GlobalVar.clubCard = GlobalVar.oldBoat = GlobalVar.ancientMap = GlobalVar.catalog = 1;
 		toMap();
-		tapAndSettle(216, 24);
-		assertEquals(FishingArea.RIVER, FishingArea.pool);
-		tapAndSettle(16, 16);
-		tapAndSettle(112, 136);
-		assertEquals(FishingArea.OCEAN, FishingArea.pool);
-		tapAndSettle(16, 16);
-		tapAndSettle(24, 104);
-		assertEquals(FishingArea.CAVE, FishingArea.pool);
-		tapAndSettle(16, 16);
+		fishAndComeBack(216, 24, FishingArea.RIVER);
+		fishAndComeBack(112, 136, FishingArea.OCEAN);
+		fishAndComeBack(24, 104, FishingArea.CAVE);
 		tapAndSettle(16, 144);
 		assertEquals(Framework.GAME_CATALOG, Framework.gameState);
 	}

@@ -246,7 +246,7 @@ public class DialogBox {
 		if (character == '`') { dialogBoxCanvas.drawBitmap(GraphicLoader.tile[83], x, y-2, null); x -= 7; }
 		if (character == 'à') { dialogBoxCanvas.drawBitmap(GraphicLoader.tile[83], x, y-2, null); dialogBoxCanvas.drawBitmap(GraphicLoader.tile[16], x, y, null); }
 		if (character == '¨') { dialogBoxCanvas.drawBitmap(GraphicLoader.tile[84], x, y-1, null); x -= 7; }
-		if (character == 'ç') { dialogBoxCanvas.drawBitmap(GraphicLoader.tile[85], x, y+2, null); }
+		if (character == 'ç') { dialogBoxCanvas.drawBitmap(GraphicLoader.tile[85], x, y+2, null); dialogBoxCanvas.drawBitmap(GraphicLoader.tile[20], x, y, null); }
 		if (character == '$') { dialogBoxCanvas.drawBitmap(GraphicLoader.tile[116], x+1, y, null); x += 2; }
 		
 		// A space at the start of a line (x == 8) takes no width: x = 1 plus the later 7 returns

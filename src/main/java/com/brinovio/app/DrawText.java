@@ -518,6 +518,7 @@ public class DrawText
 		{
 			// The cedilla tile is drawn 2 px lower.
 			textCanvas.drawBitmap(GraphicLoader.tile[85], x, 2, null);
+			textCanvas.drawBitmap(GraphicLoader.tile[20], x, 0, null);
 		}
 		
 		if(character =='&')

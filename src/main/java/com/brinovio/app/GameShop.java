@@ -93,6 +93,7 @@ public class GameShop
 		shopKeeperSpriteNumber = 166;
 		// 17 means no item is selected yet
 		cursorPosition = 0x10 + 1;
+		currentItemPrice = 0;
 		cursorX = 0;
 		cursorY = 0;
 

@@ -94,6 +94,40 @@ public class DisplayTest extends GameTestBase {
 		assertEquals(title.getPixel(6, 150), map.getPixel(6, 6));
 	}
 
+	@Test
+	public void aCWithCedillaIsDrawnAsACWithTheCedillaUnderIt() {
+		toTitle();
+		assertHasEveryGlyphPixel(written("c"), written("\u00e7"));
+		assertHasEveryGlyphPixel(spoken('c'), spoken('\u00e7'));
+	}
+
+	private static Bitmap written(String text) {
+		DrawText box = new DrawText(16, 12, 0, 0);
+		box.init();
+		box.text = text;
+		box.drawEntry();
+		return box.textBitmap;
+	}
+
+	private static Bitmap spoken(char character) {
+		DialogBox.init();
+		DialogBox.character = character;
+		DialogBox.getChar();
+		return DialogBox.dialogBoxBitmap;
+	}
+
+	/** Every pixel that the glyph sets on the box's ground is set the same in the other drawing. */
+	private static void assertHasEveryGlyphPixel(Bitmap glyph, Bitmap drawing) {
+		int ground = glyph.getPixel(0, glyph.getHeight() - 1);
+		for (int x = 0; x < glyph.getWidth(); x++) {
+			for (int y = 0; y < glyph.getHeight(); y++) {
+				if (glyph.getPixel(x, y) != ground) {
+					assertEquals(x + "," + y, glyph.getPixel(x, y), drawing.getPixel(x, y));
+				}
+			}
+		}
+	}
+
 	/** Light glyph pixels on a text box's dark ground, in its first row of 8. */
 	private static boolean hasText(Bitmap frame, int x, int y, int width) {
 		int light = 0;

@@ -71,6 +71,14 @@ public class ShopTest extends GameTestBase {
 		Framework.money = 15;
 		tick(1);
 		assertTrue(GameShop.buyTouchZone.enabled);
+
+		// Reopened, the shop has nothing selected and nothing to pay for.
+		tapAndSettle(16, 16);
+		tapAndSettle(104, 24);
+		tick(1);
+		assertFalse(GameShop.buyTouchZone.enabled);
+		tap(16, 144);
+		assertEquals(15, Framework.money);
 	}
 
 	@Test

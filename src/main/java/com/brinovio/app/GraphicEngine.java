@@ -17,7 +17,7 @@ public class GraphicEngine extends SurfaceView implements Runnable, View.OnTouch
 
 	// threading
 	Thread graphicsThread;
-	boolean graphicsRunning;
+	volatile boolean graphicsRunning;
 	
 	// controles
 	static float pressedX, pressedY;

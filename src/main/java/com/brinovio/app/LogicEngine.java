@@ -4,7 +4,7 @@ import android.util.Log;
 
 public class LogicEngine implements Runnable{
 	
-	boolean logicRunning;
+	volatile boolean logicRunning;
 	Thread logicThread;
 	/**
 	 * Target update period in milliseconds, about 40 updates per second. The sound thread reuses
@@ -28,8 +28,13 @@ public class LogicEngine implements Runnable{
 	}
 
 	public void pauseLogicThread() {
-		// The thread exits after its current pass. A later resume starts a fresh thread.
+		// The thread exits after its current pass, which this waits for, so a later resume starts a
+		// fresh thread with no other one running.
 		logicRunning = false;
+		try {
+			logicThread.join();
+		} catch (InterruptedException e) {
+		}
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class SoundEngine implements Runnable {
 	long wait;
 	static int sound;
 	static float mV;
-	static boolean musicRunning, musicPlaying, fadeMusic;
+	static volatile boolean musicRunning, musicPlaying, fadeMusic;
 
 	static boolean startPlayMusic, playLoopSE0, playLoopSE1,
 			playSE0, playSE1, playSE2, playSE3, playSE4, playSE5, playSE6, playSE7;
@@ -75,6 +75,7 @@ public class SoundEngine implements Runnable {
 			AssetFileDescriptor assetFileDescriptor = assetManager.openFd(location);
 			mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(),
 					assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+			assetFileDescriptor.close();
 
 			mediaPlayer.prepare();
 			// prepare() is synchronous, so the track is ready once this returns.
@@ -107,6 +108,8 @@ public class SoundEngine implements Runnable {
 		musicRunning = true;
 		musicThread = new Thread(this);
 		musicThread.start();
+		// Effects paused by pauseMusicThread go on where they stopped.
+		soundPool.autoResume();
 		if (musicPlaying){
 			// Music paused by pauseMusicThread restarts on the new thread, with volume reset to
 			// 0.7.
@@ -119,12 +122,15 @@ public class SoundEngine implements Runnable {
 			if (musicPlaying){
 				mediaPlayer.pause();
 			}
-			for(int i=0; i<SEChannels; i++){
-				soundPool.stop(i);
-			}
+			soundPool.autoPause();
 		} catch (Exception e) {
 		}
 		musicRunning = false;
+		// Returns once the thread has ended, so a quick resume cannot run two of them.
+		try {
+			musicThread.join();
+		} catch (InterruptedException e) {
+		}
 	}
 	
 	public void destroyMusicThread() {

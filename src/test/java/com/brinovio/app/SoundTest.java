@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
+import android.media.SoundPool;
 
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
@@ -55,6 +61,55 @@ public class SoundTest extends GameTestBase {
 		await(() -> !SoundEngine.musicPlaying);
 		assertFalse(SoundEngine.fadeMusic);
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(music).getState());
+		stopThread();
+	}
+
+	/** Host set-up: a SoundPool whose streams, each with an id of its own, play until stopped or paused. */
+	@Implements(SoundPool.class)
+	public static class ShadowStreams extends ShadowSoundPool {
+		static final Set<Integer> playing = ConcurrentHashMap.newKeySet();
+		static final Set<Integer> paused = ConcurrentHashMap.newKeySet();
+		static volatile int lastStream = 100;
+
+		@Override
+		protected int _play(int soundID, float leftVolume, float rightVolume, int priority, int loop, float rate) {
+			super._play(soundID, leftVolume, rightVolume, priority, loop, rate);
+			playing.add(++lastStream);
+			return lastStream;
+		}
+
+		@Implementation
+		protected void stop(int streamID) {
+			playing.remove(streamID);
+		}
+
+		@Implementation
+		protected void autoPause() {
+			paused.addAll(playing);
+			playing.clear();
+		}
+
+		@Implementation
+		protected void autoResume() {
+			playing.addAll(paused);
+			paused.clear();
+		}
+	}
+
+	@Test
+	@Config(shadows = ShadowStreams.class)
+	public void pauseHoldsTheLoopingEffectThatPlaysAndResumeGoesOnWithIt() throws Exception {
+		toTitle();
+		activity.soundEngine.resumeMusicThread();
+		SoundEngine.playLoopSE0 = true;
+		await(() -> !SoundEngine.playLoopSE0);
+		int loop = ShadowStreams.lastStream;
+		assertTrue(ShadowStreams.playing.contains(loop));
+
+		activity.soundEngine.pauseMusicThread();
+		assertTrue(ShadowStreams.playing.isEmpty());
+		activity.soundEngine.resumeMusicThread();
+		assertTrue(ShadowStreams.playing.contains(loop));
 		stopThread();
 	}
 

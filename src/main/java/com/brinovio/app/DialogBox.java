@@ -105,11 +105,12 @@ public class DialogBox {
 	}
 	
 	/**
-	 * Draws at most one character per call. Lines sit at y = 4 and 13. A wrap to 22 means the page
+	 * Draws at most one character per call, on the calls where update has just brought ticks back
+	 * to 0, so one every textSpeed frames. Lines sit at y = 4 and 13. A wrap to 22 means the page
 	 * is full, so drawing stops and the arrow waits for a touch.
 	 */
 	public static void drawDialog(String message) {
-		if (charNumber < message.length() & y < 22) {
+		if (charNumber < message.length() & y < 22 & ticks == 0) {
 			character = message.charAt(charNumber);
 			getChar();
 			x += 7;

@@ -907,8 +907,8 @@ public class GameFishing {
 	
 
 	/**
-	 * A 48-frame loop in which each sea frame holds for 12 ticks: 113, 114, 113, then 112. At 49
-	 * the counter restarts, so the next frame is 1 again.
+	 * A 49-frame loop: 113, 114 and 113 hold for 12 ticks each, then 112 for 13. At 49 the
+	 * counter restarts, so the next frame is 1 again.
 	 */
 	public static void seaImage(){
 		

@@ -83,8 +83,8 @@ public class GameTitle {
 		
 	}
 	/**
-	 * Sea strip animation over a 48-tick cycle at 12 ticks per frame: 113, 114, 113, 112.
-	 * Resetting at 49 makes the next tick 1 again.
+	 * Sea strip animation over a 49-tick cycle: 113, 114 and 113 for 12 ticks each, then 112 for
+	 * 13. Resetting at 49 makes the next tick 1 again.
 	 */
 	public static void seaImage(){
 		seaTicks = seaTicks + 1;

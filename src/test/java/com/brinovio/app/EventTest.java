@@ -82,10 +82,12 @@ public class EventTest extends GameTestBase {
 		assertEquals(0, DialogBox.charNumber);
 		tick(1);
 		assertEquals(136, DialogBox.boxYPosition);
+		assertEquals(0, DialogBox.charNumber);
+		tick(3);
 		assertEquals(1, DialogBox.charNumber);
-		tick(30);
+		tick(120);
 		assertEquals(13, DialogBox.y);
-		tick(60);
+		tick(240);
 		assertEquals(22, DialogBox.y);
 		int stop = DialogBox.charNumber;
 		assertTrue(stop < DialogBox.seed.length());
@@ -96,7 +98,7 @@ public class EventTest extends GameTestBase {
 		tap(224, 144);
 		assertEquals(4, DialogBox.y);
 		assertEquals(stop, DialogBox.charNumber);
-		tick(60);
+		tick(240);
 		assertEquals(DialogBox.seed.length(), DialogBox.charNumber);
 		assertEquals(13, DialogBox.y);
 		assertFalse(DialogBox.talking);

@@ -95,7 +95,7 @@ public abstract class GameTestBase {
 	int closeDialog() {
 		int taps = 0;
 		while (DialogBox.alive && taps < 30) {
-			tick(80);
+			tick(240);
 			tap(224, 144);
 			taps++;
 			tick(13);

@@ -64,7 +64,7 @@ public class SoundTest extends GameTestBase {
 		stopThread();
 	}
 
-	/** Host set-up: a SoundPool whose streams, each with an id of its own, play until stopped or paused. */
+	/** Host set-up: a SoundPool whose streams, each with an id of its own, play until paused. */
 	@Implements(SoundPool.class)
 	public static class ShadowStreams extends ShadowSoundPool {
 		static final Set<Integer> playing = ConcurrentHashMap.newKeySet();
@@ -76,11 +76,6 @@ public class SoundTest extends GameTestBase {
 			super._play(soundID, leftVolume, rightVolume, priority, loop, rate);
 			playing.add(++lastStream);
 			return lastStream;
-		}
-
-		@Implementation
-		protected void stop(int streamID) {
-			playing.remove(streamID);
 		}
 
 		@Implementation

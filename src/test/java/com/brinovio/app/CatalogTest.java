@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J7 the catalog: caught entries show their name and text, the others "???". */
+/** The catalog: caught entries show their name and text, the others "???". */
 public class CatalogTest extends GameTestBase {
 
 	private void toCatalog() {

@@ -9,7 +9,7 @@ import android.graphics.Rect;
 
 import org.junit.Test;
 
-/** J10 the 240x160 frame, its three scalings, the fades and the white flash over it. */
+/** The 240x160 frame, its three scalings, the fades and the white flash over it. */
 public class DisplayTest extends GameTestBase {
 
 	private static final int DARK = Color.rgb(25, 5, 36);

@@ -9,7 +9,7 @@ import java.lang.reflect.Field;
 
 import org.junit.Test;
 
-/** J4 the prologue and the ending, and the dialog box that tells them. */
+/** The prologue and the ending, and the dialog box that tells them. */
 public class EventTest extends GameTestBase {
 
 	@Test

@@ -10,7 +10,7 @@ import java.util.Random;
 
 import org.junit.Test;
 
-/** J8 fishing: bait, throw, lure, hook, the fight, the catch and the broken line. */
+/** Fishing: bait, throw, lure, hook, the fight, the catch and the broken line. */
 public class FishingTest extends GameTestBase {
 
 	/** The lake, ready to throw, the given fish of its nine always picked (0 picks none). */

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** J5 the map: the areas, the shop, the catalog, the title and the character. */
+/** The map: the areas, the shop, the catalog, the title and the character. */
 public class MapTest extends GameTestBase {
 
 	/** Taps an area on the map, checks that its fishing opens, and goes back to the map. */

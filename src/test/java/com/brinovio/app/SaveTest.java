@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J9 the save file horizon.fish, and the money it keeps as three digits. */
+/** The save file horizon.fish, and the money it keeps as three digits. */
 public class SaveTest extends GameTestBase {
 
 	/** The 68 one-byte fields of the file but the money digits, sound and image. */

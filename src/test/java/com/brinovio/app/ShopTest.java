@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** J6 the shop: select, buy, sold out, the locked Nova Rod. */
+/** The shop: select, buy, sold out, the locked Nova Rod. */
 public class ShopTest extends GameTestBase {
 
 	private void toShop(int money) {

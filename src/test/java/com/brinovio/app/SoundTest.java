@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J11 the sound thread: music per screen, sound effects, the fade-out, and sound off. */
+/** The sound thread: music per screen, sound effects, the fade-out, and sound off. */
 public class SoundTest extends GameTestBase {
 
 	private void await(BooleanSupplier condition) throws InterruptedException {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J1: the activity starts as a phone starts it, with its real threads, and reaches the title. */
+/** The activity starts as a phone starts it, with its real threads, and reaches the title. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
 

@@ -14,7 +14,7 @@ import java.io.FileInputStream;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** J2 title, J3 options, and the touch zones and fades they rest on. */
+/** Title, options, and the touch zones and fades they rest on. */
 public class TitleAndOptionsTest extends GameTestBase {
 
 	@Test

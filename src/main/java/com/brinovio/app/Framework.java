@@ -39,8 +39,7 @@ public class Framework {
 		if(DialogBox.alive)
 			DialogBox.update();
 		
-		// A fade of 0 means no fade is running.
-		if(ScreenFlash.fade != 0)
+		if(ScreenFlash.fade != ScreenFlash.FADE_NONE)
 			ScreenFlash.update();
 	}
 	

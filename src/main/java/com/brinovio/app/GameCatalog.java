@@ -29,7 +29,7 @@ public class GameCatalog {
 	public static void init()
 	{
 		Framework.callGarbageCollector();
-		Framework.gameState = 4;
+		Framework.gameState = Framework.GAME_CATALOG;
 		cursorPosition = 45;
 		cursorX = 0;
 		cursorY = 0;
@@ -56,7 +56,7 @@ public class GameCatalog {
 		fishNameDrawText.text = "Catalog"; fishNameDrawText.drawEntry();
 	
 		SoundEngine.startPlayMusic = true;
-		ScreenFlash.fade = 1; 
+		ScreenFlash.fade = ScreenFlash.FADE_IN; 
 	}
 	
 	public static void exit()
@@ -65,9 +65,9 @@ public class GameCatalog {
 		// next update.
 		ScreenFlash.blackScreen = false;
 		assetsLoaded = false;
-		// Event 2 is set by ending() once every entry is caught. It sends the player to the event
+		// END is set by ending() once every entry is caught. It sends the player to the event
 		// screen instead of the map.
-		if(GameEvent.event == 2)
+		if(GameEvent.event == GameEvent.END)
 		{
 			GameEvent.init();
 		}
@@ -140,7 +140,7 @@ public class GameCatalog {
 			SoundEngine.playSE0 = true;
 			// Closes any open description before the fade-out starts.
 			if(DialogBox.alive){DialogBox.dismiss = true;}
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 			// Leaving happens later, when ScreenFlash.blackScreen turns true and the check below
 			// calls exit.
 			SoundEngine.fadeMusic = true;
@@ -961,7 +961,7 @@ public class GameCatalog {
 	// Once every entry has been caught, the ending event is queued unless it already happened
 	public static void ending() 
 	{
-		// Every one of the 44 flags must equal exactly 1. Event 3 blocks re-queuing, so the ending
+		// Every one of the 44 flags must equal exactly 1. NULL blocks re-queuing, so the ending
 		// event is queued at most once unless event is reset elsewhere.
 		if(GlobalVar.fish00 == 1 && GlobalVar.fish01 == 1 && GlobalVar.fish02 == 1)
 		{
@@ -993,8 +993,8 @@ public class GameCatalog {
 															{
 																if(GlobalVar.fish2A == 1 && GlobalVar.fish2B == 1)
 																{
-																	if(GameEvent.event != 3)
-																	{GameEvent.event = 2;}
+																	if(GameEvent.event != GameEvent.NULL)
+																	{GameEvent.event = GameEvent.END;}
 																}															
 															}
 														}

@@ -28,7 +28,7 @@ public class GameEvent {
 		loadAssets();
 		
 		SoundEngine.startPlayMusic = true;
-		ScreenFlash.fade = 1;
+		ScreenFlash.fade = ScreenFlash.FADE_IN;
 	}
 	
 	public static void exit() {
@@ -79,7 +79,7 @@ public class GameEvent {
 			// Once the dialog closes, fade out screen and music. exit runs when the fade reports a
 			// black screen.
 			if(!DialogBox.alive) {
-				ScreenFlash.fade = 2;
+				ScreenFlash.fade = ScreenFlash.FADE_OUT;
 				SoundEngine.fadeMusic = true;
 				
 				sugar = false;

@@ -214,7 +214,7 @@ public class GameFishing {
 	 */
 	public static void init(){
 		Framework.callGarbageCollector();
-		Framework.gameState = 6;
+		Framework.gameState = Framework.GAME_FISHING;
 		
 		random = new Random();
 		
@@ -238,7 +238,7 @@ public class GameFishing {
 		loadAssets();
 		resetVar();
 		gameFishingState = INIT;
-		ScreenFlash.fade = 1;
+		ScreenFlash.fade = ScreenFlash.FADE_IN;
 	}
 
 	public static void exit(){
@@ -329,7 +329,7 @@ public class GameFishing {
 			if(DialogBox.alive){
 				DialogBox.dismiss = true;
 			}
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 		}
 		
 		if(ScreenFlash.blackScreen){
@@ -621,15 +621,14 @@ public class GameFishing {
 	}
 	
 	/**
-	 * ticks is not cleared here, so stateInit()'s resetVar() is what restarts the count. State 0
-	 * is INIT.
+	 * ticks is not cleared here, so stateInit()'s resetVar() is what restarts the count.
 	 */
 	public static void stateLineBreak(){
 	
 		if(ticks == 1){ 
 			charSpriteNumber = 0; stickSpriteNumber = 0; meterX = 37; 
 			drawLine = false;
-			ScreenFlash.fade = 3; 
+			ScreenFlash.fade = ScreenFlash.FLASH_IN; 
 			SoundEngine.playSE2 = true;
 		}
 		
@@ -641,7 +640,7 @@ public class GameFishing {
 		}
 		
 		if(ticks > 15){
-			if(!DialogBox.alive){gameFishingState = 0;}
+			if(!DialogBox.alive){gameFishingState = INIT;}
 		}
 		
 		

@@ -18,7 +18,7 @@ public class GameIntro {
 	
 	public static void init(){
 		
-		Framework.gameState = 1;
+		Framework.gameState = Framework.GAME_INTRO;
 		ticks = 0;
 
 		
@@ -44,12 +44,12 @@ public class GameIntro {
     public static void update(){
     	ticks++;
     	if(ticks == 25){
-    		ScreenFlash.fade = 1;
+    		ScreenFlash.fade = ScreenFlash.FADE_IN;
     		SoundEngine.playSE0 = true;
     	}
     	
     	if(ticks == 175){
-    		ScreenFlash.fade = 2;
+    		ScreenFlash.fade = ScreenFlash.FADE_OUT;
     	}
     	
 		if(ScreenFlash.blackScreen){

@@ -43,7 +43,7 @@ public class GameMap
 		// CALL GC
 		Framework.callGarbageCollector();	
 		
-		Framework.gameState = 3;
+		Framework.gameState = Framework.GAME_MAP;
 		// With pointer at 0, exit goes back to the title unless a touched zone overwrites it.
 		ticks = 0;
 		pointer = 0;
@@ -121,7 +121,7 @@ public class GameMap
 		SoundEngine.startPlayMusic = true;
 		
 		// TRANSISI
-		ScreenFlash.fade = 1;
+		ScreenFlash.fade = ScreenFlash.FADE_IN;
 	}
 	
 	
@@ -141,23 +141,23 @@ public class GameMap
 			GameTitle.init();
 		}		
 		if ( pointer == 1 ) {
-			FishingArea.pool = 1;
+			FishingArea.pool = FishingArea.CRYSTAL_LAKE;
 			GameFishing.init();
 		}
 		if ( pointer == 2 ) {
-			FishingArea.pool = 2;
+			FishingArea.pool = FishingArea.PIER;
 			GameFishing.init();
 		}
 		if ( pointer == 3 ) {
-			FishingArea.pool = 3;
+			FishingArea.pool = FishingArea.RIVER;
 			GameFishing.init();
 		}
 		if ( pointer == 4 ) {
-			FishingArea.pool = 4;
+			FishingArea.pool = FishingArea.OCEAN;
 			GameFishing.init();
 		}
 		if ( pointer == 5 ) {
-			FishingArea.pool = 5;
+			FishingArea.pool = FishingArea.CAVE;
 			GameFishing.init();
 		}
 		if ( pointer == 6 ) {
@@ -221,49 +221,49 @@ public class GameMap
 			// A touch only starts the fade and records pointer; the screen changes later in exit.
 			// If several zones report a touch in one update, the last one checked sets pointer.
 			SoundEngine.playSE0 = true;
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 			SoundEngine.fadeMusic = true;
 			pointer = 0;
 		}
 		
 		// CRYSTAL LAKE
 		if ( crystalLakeTouchZone.isTouched() ) {
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 			SoundEngine.fadeMusic = true;
 			pointer = 1;
 		}
 			
 		// PIER
 		if ( pierTouchZone.isTouched() ) {
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 			SoundEngine.fadeMusic = true;
 			pointer = 2;
 		}
 		
 		// RIVER
 		if ( riverTouchZone.isTouched() ) {
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 			SoundEngine.fadeMusic = true;
 			pointer = 3;
 		}
 		
 		// OCEAN
 		if ( oceanTouchZone.isTouched() ) {
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 			SoundEngine.fadeMusic = true;
 			pointer = 4;
 		}
 			
 		// CAVE
 		if ( caveTouchZone.isTouched() ) {
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 			SoundEngine.fadeMusic = true;
 			pointer = 5;
 		}
 		
 		// TOKO
 		if ( shopTouchZone.isTouched() ) {
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 			SoundEngine.fadeMusic = true;
 			pointer = 6;
 		}
@@ -271,7 +271,7 @@ public class GameMap
 		// CATALOG
 		if ( catalogTouchZone.isTouched() ) {
 			SoundEngine.playSE0 = true;
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 			SoundEngine.fadeMusic = true;
 			pointer = 7;
 		}

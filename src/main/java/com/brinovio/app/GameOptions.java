@@ -26,7 +26,7 @@ public class GameOptions
 	// AKTIVITAS NOTIFIKASI GAME
 	public static void init() 
 	{	
-		Framework.gameState = 7;
+		Framework.gameState = Framework.GAME_OPTIONS;
 		
 		seaTicks = 0;
 		// The sea starts on frame 112; the first seaImage call switches it to 113.
@@ -63,7 +63,7 @@ public class GameOptions
 		loadAssets();	
 		
 		// TRANSISI
-		ScreenFlash.fade = 1;
+		ScreenFlash.fade = ScreenFlash.FADE_IN;
 	}
 	
 	
@@ -105,29 +105,29 @@ public class GameOptions
 		saveFileDrawText.init();
 		
 		// SUARA
-		if ( SoundEngine.sound == 0 ) {
+		if ( SoundEngine.sound == SoundEngine.SOUND_OFF ) {
 			// Copies the engine setting into GlobalVar. A value other than 0 or 1 leaves the text
 			// unset.
 			soundDrawText.text = "off";
-			GlobalVar.sound = 0;
+			GlobalVar.sound = SoundEngine.SOUND_OFF;
 		}
-		if ( SoundEngine.sound == 1 ) {
+		if ( SoundEngine.sound == SoundEngine.SOUND_ON ) {
 			soundDrawText.text = "on";
-			GlobalVar.sound = 1;
+			GlobalVar.sound = SoundEngine.SOUND_ON;
 		}
 		
 		// GAMBAR
-		if ( GraphicEngine.image == 0 ) {
+		if ( GraphicEngine.image == GraphicEngine.HALF ) {
 			imageDrawText.text = "   half";
-			GlobalVar.image = 0;
+			GlobalVar.image = GraphicEngine.HALF;
 		}
-		if ( GraphicEngine.image == 1 ) {
+		if ( GraphicEngine.image == GraphicEngine.ORIGINAL ) {
 			imageDrawText.text = "  original";
-			GlobalVar.image = 1;
+			GlobalVar.image = GraphicEngine.ORIGINAL;
 		}
-		if ( GraphicEngine.image == 2 ) {
+		if ( GraphicEngine.image == GraphicEngine.STRETCHED ) {
 			imageDrawText.text = "stretched";
-			GlobalVar.image = 2;
+			GlobalVar.image = GraphicEngine.STRETCHED;
 		}
 		
 		// TEKS UNTUK DIGAMBAR
@@ -143,22 +143,22 @@ public class GameOptions
 		// BACK TOUCHZONE
 		if ( backTouchZone.isTouched() ) {
 			SoundEngine.playSE0 = true;
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 		}
 		
 		// SOUND TOUCHZONE
 		if ( soundTouchZone.isTouched() ) {
 			// Turning sound on reloads the title music, because turning it off released the
 			// player.
-			if ( SoundEngine.sound == 0 ) {
-				SoundEngine.sound = 1;
+			if ( SoundEngine.sound == SoundEngine.SOUND_OFF ) {
+				SoundEngine.sound = SoundEngine.SOUND_ON;
 				SoundEngine.playSE0 = true;
 				soundDrawText.text = "on";
 				SoundEngine.loadMusic("audio/music/title.mp3");
 				SoundEngine.startPlayMusic = true;
 			}
-			else if ( SoundEngine.sound == 1 ) {
-				SoundEngine.sound = 0;
+			else if ( SoundEngine.sound == SoundEngine.SOUND_ON ) {
+				SoundEngine.sound = SoundEngine.SOUND_OFF;
 				soundDrawText.text = "off";
 				// A released MediaPlayer throws IllegalStateException on stop. The error is
 				// ignored so the toggle still takes effect when no usable player exists.
@@ -175,16 +175,16 @@ public class GameOptions
 		if ( imageTouchZone.isTouched() ) {
 			SoundEngine.playSE0 = true;
 			// Cycles 0→1→2→1→2; mode 0 shows only if already set and is never selected here.
-			if ( GraphicEngine.image == 0 ) {
-				GraphicEngine.image = 1;
+			if ( GraphicEngine.image == GraphicEngine.HALF ) {
+				GraphicEngine.image = GraphicEngine.ORIGINAL;
 				imageDrawText.text = "  original";
 			}
-			else if ( GraphicEngine.image == 1 ) {
-				GraphicEngine.image = 2;
+			else if ( GraphicEngine.image == GraphicEngine.ORIGINAL ) {
+				GraphicEngine.image = GraphicEngine.STRETCHED;
 				imageDrawText.text = "stretched";			
 			}
-			else if ( GraphicEngine.image == 2 ) {
-				GraphicEngine.image = 1;
+			else if ( GraphicEngine.image == GraphicEngine.STRETCHED ) {
+				GraphicEngine.image = GraphicEngine.ORIGINAL;
 				imageDrawText.text = "  original";
 			}
 			

@@ -88,7 +88,7 @@ public class GameShop
 		// This must run before the novaRod test below, which reads soldOutItem6.
 		itemChecker();
 		Framework.callGarbageCollector();
-		Framework.gameState = 5;
+		Framework.gameState = Framework.GAME_SHOP;
 
 		shopKeeperSpriteNumber = 166;
 		// 17 means no item is selected yet
@@ -133,7 +133,7 @@ public class GameShop
 		if (soldOutItem6) novaRod = true;
 		else novaRod = false;
 
-		ScreenFlash.fade = 1;
+		ScreenFlash.fade = ScreenFlash.FADE_IN;
 	}
 
 	/**
@@ -232,7 +232,7 @@ public class GameShop
 		{
 			SoundEngine.playSE0 = true;
 			if (DialogBox.alive) DialogBox.dismiss = true;
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 			SoundEngine.fadeMusic = true;
 		}
 

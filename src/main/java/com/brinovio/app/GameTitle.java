@@ -9,7 +9,7 @@ public class GameTitle {
 	static TouchZone playTouchZone, optionsTouchZone;
 	
 	public static void init(){
-		Framework.gameState = 2;
+		Framework.gameState = Framework.GAME_TITLE;
 		seaTicks = 0;
 		pointer = 0;
 		seaSpriteNumber = 112;
@@ -27,7 +27,7 @@ public class GameTitle {
 		if(!SoundEngine.musicPlaying)
 			SoundEngine.startPlayMusic = true;
 		
-		ScreenFlash.fade = 1;
+		ScreenFlash.fade = ScreenFlash.FADE_IN;
 	}
 
 	public static void exit(){
@@ -36,7 +36,7 @@ public class GameTitle {
 		assetsLoaded = false;
 		if(pointer==1){
 			if(GlobalVar.prologue == 0){
-				GameEvent.event = 1; //sequencia do PROLOGO
+				GameEvent.event = GameEvent.BEGIN; //sequencia do PROLOGO
 				GameEvent.init();
 			}else{
 				GameMap.init(); // partida em progresso
@@ -66,14 +66,14 @@ public class GameTitle {
 	public static void update(){
 		if(playTouchZone.isTouched()){
 			SoundEngine.playSE0 = true;
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 			SoundEngine.fadeMusic = true;
 			pointer = 1; //prologo
 		}
 		// Options does not fade the music, so the title music keeps playing.
 		if(optionsTouchZone.isTouched()){
 			SoundEngine.playSE0 = true;
-			ScreenFlash.fade = 2;
+			ScreenFlash.fade = ScreenFlash.FADE_OUT;
 			pointer = 2;  //entra em opcoes
 		}
 		

@@ -208,8 +208,8 @@ public class GlobalVar {
 			
 		}catch(Exception e){
 			// arquivo inexistente: valores iniciais
-			sound = 1;
-			image = 1;
+			sound = SoundEngine.SOUND_ON;
+			image = GraphicEngine.ORIGINAL;
 			prologue = 0; 
 			moneyU = 0;
 			moneyD = 1;

@@ -122,15 +122,15 @@ public class GraphicEngine extends SurfaceView implements Runnable, View.OnTouch
 				
 				try{ 	
 					// dependendo da resolução, desenha o gamewindow na margem ou desenha o gamewindow amplificado.
-					if(image == 0){ //HALF SCREEN
+					if(image == HALF){
 						canvas.drawRect(stretchedRect, screenPaint); //pinta a margem
 						canvas.drawBitmap(gameWindow, null, halfRect, null);
 					}
-					if(image == 1){ //ORIGINAL
+					if(image == ORIGINAL){
 						canvas.drawRect(stretchedRect, screenPaint); //pinta a margem
 						canvas.drawBitmap(gameWindow, null, originalRect, null);
 					}
-					if(image == 2){ //STRETCHED
+					if(image == STRETCHED){
 						canvas.drawBitmap(gameWindow, null, stretchedRect, null); //sem margem
 					}
 					

@@ -35,20 +35,20 @@ public class ScreenFlash {
 	
 	public static void update(){
 		//Fade in
-		if (fade == 1){
+		if (fade == FADE_IN){
 			// At 15 per tick, 255 reaches 0 after 17 ticks; only then is input unlocked.
 			if (alpha > 0){
 				alpha -= speed;
 				if (alpha <= 0){
 					alpha = 0;
 					GraphicEngine.lockPress = false;
-					fade = 0;
+					fade = FADE_NONE;
 				}
 			}
 		}
 
 		//Fade out
-		if (fade == 2) {
+		if (fade == FADE_OUT) {
 			// Input stays locked after a fade out, and blackScreen signals that the screen is now
 			// covered.
 			GraphicEngine.lockPress = true;
@@ -62,7 +62,7 @@ public class ScreenFlash {
 			}
 		}
 		//Flash in
-		if (fade == 3){
+		if (fade == FLASH_IN){
 			blackScreenPaint.setARGB(255, 235, 255, 237);
 			if(alpha < 255){
 				// At 150 per tick, 0 reaches 255 in 2 ticks (150, then 300 clamped to 255).
@@ -74,7 +74,7 @@ public class ScreenFlash {
 			}
 		}
 		//Flash out
-		if (fade == 4){
+		if (fade == FLASH_OUT){
 			ticks += 1;
 			// Holds full brightness until ticks exceeds 3, then fades. The dark colour is restored
 			// at 0.

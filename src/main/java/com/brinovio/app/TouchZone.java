@@ -20,7 +20,7 @@ public class TouchZone
 	 */
 	public void setTounchzone(float xa1, float ya1, float xa2, float ya2)
 	{		
-		if(GraphicEngine.image==0)
+		if(GraphicEngine.image==GraphicEngine.HALF)
 		{	
 			x1 = GraphicEngine.gameWindowMarginHalfX * GraphicEngine.zoomHalf + GraphicEngine.zoomHalf * xa1;
 			y1 = GraphicEngine.gameWindowMarginHalfY * GraphicEngine.zoomHalf + GraphicEngine.zoomHalf * ya1;
@@ -28,14 +28,14 @@ public class TouchZone
 			y2 = GraphicEngine.gameWindowMarginHalfY * GraphicEngine.zoomHalf + GraphicEngine.zoomHalf * ya2;
 		}
 		
-		if(GraphicEngine.image==1)
+		if(GraphicEngine.image==GraphicEngine.ORIGINAL)
 		{
 			x1 = GraphicEngine.gameWindowMarginOriginalX * GraphicEngine.zoomOriginal + GraphicEngine.zoomOriginal * xa1;
 			y1 = GraphicEngine.gameWindowMarginOriginalY * GraphicEngine.zoomOriginal + GraphicEngine.zoomOriginal * ya1;
 			x2 = GraphicEngine.gameWindowMarginOriginalX * GraphicEngine.zoomOriginal + GraphicEngine.zoomOriginal * xa2;
 			y2 = GraphicEngine.gameWindowMarginOriginalY * GraphicEngine.zoomOriginal + GraphicEngine.zoomOriginal * ya2;
 		}
-		if(GraphicEngine.image==2)
+		if(GraphicEngine.image==GraphicEngine.STRETCHED)
 		{
 			x1 = GraphicEngine.zoomX * xa1;
 			y1 = GraphicEngine.zoomY * ya1;

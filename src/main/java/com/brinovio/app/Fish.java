@@ -79,11 +79,11 @@ public class Fish
 		if (Bait.equipedBait == bait)
 			okBait = true;
 		
-		// Equipped bait 6 lures any fish; a fish with bait 7 takes any bait
-		if (Bait.equipedBait == 6)
+		// Equipped Bait X lures any fish; a fish with bait ANY takes any bait
+		if (Bait.equipedBait == Bait.BAIT_X)
 			okBait = true;
 		
-		if (bait == 7)
+		if (bait == Bait.ANY)
 			okBait = true;
 		
 		if (okBait && Bait.movementType == movement)

@@ -117,99 +117,99 @@ public class FishingArea {
 			GraphicLoader.loadBackground("graphic/background/crystalLake.png");
 			
 			//Create Baby Crystal Lake Fishes
-			boot = new Fish("BOOT",BOOT,0,7,2,40,119,1);
-			babyunirracuda = new Fish("BABY UNICUDA",BABYUNIRRACUDA,1,0,1,80,122,5);
-			angeline = new Fish("ANGELINE",ANGELINE,1,1,1,80,129,5);
-			bleh = new Fish("BLEH",BLEH,1,0,1,80,131,5);
+			boot = new Fish("BOOT",BOOT,Fish.OBJECT,Bait.ANY,Bait.FAST,40,119,1);
+			babyunirracuda = new Fish("BABY UNICUDA",BABYUNIRRACUDA,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,122,5);
+			angeline = new Fish("ANGELINE",ANGELINE,Fish.WEAK,Bait.BREAD,Bait.NORMAL,80,129,5);
+			bleh = new Fish("BLEH",BLEH,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,131,5);
 			
 			//Create Advanced Crystal Lake Fishes
-			pug = new Fish("PUG",PUG,2,3,1,80,142,10);
-			whitestripe = new Fish("WHITESTRIPE",WHITESTRIPE,2,2,1,80,137,10);
-			numkite = new Fish("NUMKITE",NUMKITE,2,3,1,80,144,10);
-			numeart = new Fish("NUMEART",NUMEART,2,2,1,80,150,10);
+			pug = new Fish("PUG",PUG,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,142,10);
+			whitestripe = new Fish("WHITESTRIPE",WHITESTRIPE,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,137,10);
+			numkite = new Fish("NUMKITE",NUMKITE,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,144,10);
+			numeart = new Fish("NUMEART",NUMEART,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,150,10);
 			
 			//Create Legendary Fish
-			unirracuda = new Fish("UNICUDA",UNIRRACUDA,3,5,1,80,160,25);
+			unirracuda = new Fish("UNICUDA",UNIRRACUDA,Fish.STRONG,Bait.RAINBOWORM,Bait.NORMAL,80,160,25);
 		}
 		
 		if(pool == PIER) { //Load background
 			GraphicLoader.loadBackground("graphic/background/pier.png");
 			
 			//Create Baby Pier Fishes
-			can = new Fish("CAN",CAN,0,7,2,40,120,1);
-			siriridine = new Fish("SIRIRIDINE",SIRIRIDINE,1,0,1,80,110,5);
-			dragfish = new Fish("DRAGFISH",DRAGFISH,1,2,1,80,111,5);
-			anonstar = new Fish("ANONSTAR",ANONSTAR,1,1,1,80,133,5);
+			can = new Fish("CAN",CAN,Fish.OBJECT,Bait.ANY,Bait.FAST,40,120,1);
+			siriridine = new Fish("SIRIRIDINE",SIRIRIDINE,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,110,5);
+			dragfish = new Fish("DRAGFISH",DRAGFISH,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,111,5);
+			anonstar = new Fish("ANONSTAR",ANONSTAR,Fish.WEAK,Bait.BREAD,Bait.NORMAL,80,133,5);
 			
 			//Create Advanced Pier Fishes
-			slimefish = new Fish("SLIMEFISH",SLIMEFISH,2,3,1,80,135,10);
-			grabcrab = new Fish("GRABCRAB",GRABCRAB,2,1,1,80,136,10);
-			shellipop = new Fish("SHELLIPOP",SHELLIPOP,2,2,1,80,143,10);
-			condom = new Fish("CONDOM",CONDOM,2,2,1,80,127,10);
+			slimefish = new Fish("SLIMEFISH",SLIMEFISH,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,135,10);
+			grabcrab = new Fish("GRABCRAB",GRABCRAB,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,136,10);
+			shellipop = new Fish("SHELLIPOP",SHELLIPOP,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,143,10);
+			condom = new Fish("CONDOM",CONDOM,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,127,10);
 			
 			//Create Legendary Fish
-			trollshark = new Fish("TROLLSHARK",TROLLSHARK,3,4,1,80,161,25);
+			trollshark = new Fish("TROLLSHARK",TROLLSHARK,Fish.STRONG,Bait.STEAK,Bait.NORMAL,80,161,25);
 		}
 		
 		if(pool == RIVER) { //Load background
 			GraphicLoader.loadBackground("graphic/background/river.png");
 			
 			//Create Baby River Fishes
-			clownfish = new Fish("CLOWNFISH",CLOWNFISH,1,2,1,80,123,5);
-			larva = new Fish("LARVA",LARVA,1,0,1,80,146,5);
-			leafish = new Fish("LEAFISH",LEAFISH,2,1,1,80,138,5);
-			nottoday = new Fish("NOTTODAY",NOTTODAY,2,0,1,80,132,10);
+			clownfish = new Fish("CLOWNFISH",CLOWNFISH,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,123,5);
+			larva = new Fish("LARVA",LARVA,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,146,5);
+			leafish = new Fish("LEAFISH",LEAFISH,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,138,5);
+			nottoday = new Fish("NOTTODAY",NOTTODAY,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,132,10);
 			
 			//Create Advanced River Fishes
-			hundaia = new Fish("HUNDAIA",HUNDAIA,2,1,1,80,163,10);
+			hundaia = new Fish("HUNDAIA",HUNDAIA,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,163,10);
 			
 			//Create Legendary River Fishes
-			greenkisser = new Fish("GREENKISSER",GREENKISSER,3,3,1,80,130,25);
-			bluekisser = new Fish("BLUEKISSER",BLUEKISSER,3,2,1,80,152,25);
-			yellowkisser = new Fish("YELLOWKISSER",YELLOWKISSER,3,1,1,80,153,25);
-			gayshark = new Fish("PINKSHARK",GAYSHARK,4,4,1,80,158,50);
+			greenkisser = new Fish("GREENKISSER",GREENKISSER,Fish.STRONG,Bait.BITTER_GUM,Bait.NORMAL,80,130,25);
+			bluekisser = new Fish("BLUEKISSER",BLUEKISSER,Fish.STRONG,Bait.CANDY,Bait.NORMAL,80,152,25);
+			yellowkisser = new Fish("YELLOWKISSER",YELLOWKISSER,Fish.STRONG,Bait.BREAD,Bait.NORMAL,80,153,25);
+			gayshark = new Fish("PINKSHARK",GAYSHARK,Fish.VERYSTRONG,Bait.STEAK,Bait.NORMAL,80,158,50);
 		}
 		
 		if(pool == OCEAN) { //Load background
 			GraphicLoader.loadBackground("graphic/background/ocean.png");
 			
 			//Create Baby Ocean Fishes
-			plasticbag = new Fish("PLASTIC BAG",PLASTICBAG,0,7,2,40,121,1);
+			plasticbag = new Fish("PLASTIC BAG",PLASTICBAG,Fish.OBJECT,Bait.ANY,Bait.FAST,40,121,1);
 			// Siriridine is also built for the Pier with the same arguments and id, so a catch in
 			// either pool marks the same catalog entry.
-			siriridine = new Fish("SIRIRIDINE",SIRIRIDINE,1,0,1,80,110,5);
-			shramp = new Fish("SHRAMP",SHRAMP,1,2,1,80,151,5);
-			eyegg = new Fish("EYEGG",EYEGG,2,1,1,80,145,10);
-			bafo = new Fish("BAFU",BAFO,2,3,1,80,126,10);
-			lambari = new Fish("LAMBARI",LAMBARI,2,0,1,80,154,10);
+			siriridine = new Fish("SIRIRIDINE",SIRIRIDINE,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,110,5);
+			shramp = new Fish("SHRAMP",SHRAMP,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,151,5);
+			eyegg = new Fish("EYEGG",EYEGG,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,145,10);
+			bafo = new Fish("BAFU",BAFO,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,126,10);
+			lambari = new Fish("LAMBARI",LAMBARI,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,154,10);
 			
 			//Create Advanced Ocean Fishes
-			sixtopus = new Fish("SIXTOPUS",SIXTOPUS,3,2,1,80,162,25);
+			sixtopus = new Fish("SIXTOPUS",SIXTOPUS,Fish.STRONG,Bait.CANDY,Bait.NORMAL,80,162,25);
 			
 			//Create Legendary Ocean Fishes
-			shark = new Fish("SHARK",SHARK,4,4,1,80,157,50);
-			hammerhead = new Fish("HAMMERHEAD",HAMMERHEAD,4,4,1,80,159,50);
+			shark = new Fish("SHARK",SHARK,Fish.VERYSTRONG,Bait.STEAK,Bait.NORMAL,80,157,50);
+			hammerhead = new Fish("HAMMERHEAD",HAMMERHEAD,Fish.VERYSTRONG,Bait.STEAK,Bait.NORMAL,80,159,50);
 		}
 		
 		if(pool == CAVE) { //Load background
 			GraphicLoader.loadBackground("graphic/background/cave.png");
 			
 			//Create Baby Cave Fishes
-			babyeyeegg = new Fish("BABY EYEGG",BABYEYEGG,1,2,1,80,140,5);
-			illeel = new Fish("ILL-EEL",ILLEEL,2,0,1,80,139,5);
-			burp = new Fish("BURP",BURP,2,1,1,80,155,10);
-			starexic = new Fish("STAREXIC",STAREXIC,2,3,1,80,149,10);
-			fuba = new Fish("FUBA",FUBA,2,2,1,80,134,10);
-			umadbro = new Fish("UMADBRO",UMADBRO,2,0,1,80,128,10);
+			babyeyeegg = new Fish("BABY EYEGG",BABYEYEGG,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,140,5);
+			illeel = new Fish("ILL-EEL",ILLEEL,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,139,5);
+			burp = new Fish("BURP",BURP,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,155,10);
+			starexic = new Fish("STAREXIC",STAREXIC,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,149,10);
+			fuba = new Fish("FUBA",FUBA,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,134,10);
+			umadbro = new Fish("UMADBRO",UMADBRO,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,128,10);
 			
 			//Create Advanced Cave Fishes
-			synamell = new Fish("SYNAMELL",SYNAMELL,3,2,1,80,141,25);
+			synamell = new Fish("SYNAMELL",SYNAMELL,Fish.STRONG,Bait.CANDY,Bait.NORMAL,80,141,25);
 			
 			//Create Legendary Cave Fishes
-			crystaine = new Fish("CRYSTALINE",CRYSTALINE,3,3,1,80,147,25);
+			crystaine = new Fish("CRYSTALINE",CRYSTALINE,Fish.STRONG,Bait.BITTER_GUM,Bait.NORMAL,80,147,25);
 			
 			//Create NightMare Cave Fish
-			glitish = new Fish("???",GLITISH,4,6,1,80,148,1);
+			glitish = new Fish("???",GLITISH,Fish.VERYSTRONG,Bait.BAIT_X,Bait.NORMAL,80,148,1);
 		}
 	}
 	

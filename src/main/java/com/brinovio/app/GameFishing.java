@@ -714,26 +714,26 @@ public class GameFishing {
 	 */
 	public static void setEquipedBait(){
 		
-		if(Bait.equipedBait == 0){
-			checkNextBait(0);
+		if(Bait.equipedBait == Bait.WORM){
+			checkNextBait(Bait.WORM);
 		}else
-		if(Bait.equipedBait == 1){
-			checkNextBait(1);
+		if(Bait.equipedBait == Bait.BREAD){
+			checkNextBait(Bait.BREAD);
 		}else
-		if(Bait.equipedBait == 2){
-			checkNextBait(2);
+		if(Bait.equipedBait == Bait.CANDY){
+			checkNextBait(Bait.CANDY);
 		}else
-		if(Bait.equipedBait == 3){
-			checkNextBait(3);
+		if(Bait.equipedBait == Bait.BITTER_GUM){
+			checkNextBait(Bait.BITTER_GUM);
 		}else
-		if(Bait.equipedBait == 4){
-			checkNextBait(4);
+		if(Bait.equipedBait == Bait.STEAK){
+			checkNextBait(Bait.STEAK);
 		}else
-		if(Bait.equipedBait == 5){
-			checkNextBait(5);
+		if(Bait.equipedBait == Bait.RAINBOWORM){
+			checkNextBait(Bait.RAINBOWORM);
 		}else
-		if(Bait.equipedBait == 6){
-			checkNextBait(6);
+		if(Bait.equipedBait == Bait.BAIT_X){
+			checkNextBait(Bait.BAIT_X);
 		}
 		
 	}
@@ -745,101 +745,101 @@ public class GameFishing {
 	 */
 	public static void checkNextBait(int baitLevel){
 		
-		if(baitLevel == 0){
+		if(baitLevel == Bait.WORM){
 			if(GlobalVar.baitBread == 1){
-				Bait.equipedBait = 1;
+				Bait.equipedBait = Bait.BREAD;
 			}else
 			if(GlobalVar.baitCandy == 1){
-				Bait.equipedBait = 2;
+				Bait.equipedBait = Bait.CANDY;
 			}else
 			if(GlobalVar.baitBitter == 1){
-				Bait.equipedBait = 3;
+				Bait.equipedBait = Bait.BITTER_GUM;
 			}else
 			if(GlobalVar.baitSteak == 1){
-				Bait.equipedBait = 4;
+				Bait.equipedBait = Bait.STEAK;
 			}else
 			if(GlobalVar.baitRainbow == 1){
-				Bait.equipedBait = 5;
+				Bait.equipedBait = Bait.RAINBOWORM;
 			}else
 			if(GlobalVar.baitX == 1){
-				Bait.equipedBait = 6;
+				Bait.equipedBait = Bait.BAIT_X;
 			}else{
-				Bait.equipedBait = 0;
+				Bait.equipedBait = Bait.WORM;
 			}
 			
 		}else
-		if(baitLevel == 1){
+		if(baitLevel == Bait.BREAD){
 			if(GlobalVar.baitCandy == 1){
-				Bait.equipedBait = 2;
+				Bait.equipedBait = Bait.CANDY;
 			}else
 			if(GlobalVar.baitBitter == 1){
-				Bait.equipedBait = 3;
+				Bait.equipedBait = Bait.BITTER_GUM;
 			}else
 			if(GlobalVar.baitSteak == 1){
-				Bait.equipedBait = 4;
+				Bait.equipedBait = Bait.STEAK;
 			}else
 			if(GlobalVar.baitRainbow == 1){
-				Bait.equipedBait = 5;
+				Bait.equipedBait = Bait.RAINBOWORM;
 			}else
 			if(GlobalVar.baitX == 1){
-				Bait.equipedBait = 6;
+				Bait.equipedBait = Bait.BAIT_X;
 			}else{
-				Bait.equipedBait = 0;
+				Bait.equipedBait = Bait.WORM;
 			}
 			
 		}else
-		if(baitLevel == 2){
+		if(baitLevel == Bait.CANDY){
 			if(GlobalVar.baitBitter == 1){
-				Bait.equipedBait = 3;
+				Bait.equipedBait = Bait.BITTER_GUM;
 			}else
 			if(GlobalVar.baitSteak == 1){
-				Bait.equipedBait = 4;
+				Bait.equipedBait = Bait.STEAK;
 			}else
 			if(GlobalVar.baitRainbow == 1){
-				Bait.equipedBait = 5;
+				Bait.equipedBait = Bait.RAINBOWORM;
 			}else
 			if(GlobalVar.baitX == 1){
-				Bait.equipedBait = 6;
+				Bait.equipedBait = Bait.BAIT_X;
 			}else{
-				Bait.equipedBait = 0;
+				Bait.equipedBait = Bait.WORM;
 			}	
 			
 		}else
-		if(baitLevel == 3){
+		if(baitLevel == Bait.BITTER_GUM){
 			if(GlobalVar.baitSteak == 1){
-				Bait.equipedBait = 4;
+				Bait.equipedBait = Bait.STEAK;
 			}else
 			if(GlobalVar.baitRainbow == 1){
-				Bait.equipedBait = 5;
+				Bait.equipedBait = Bait.RAINBOWORM;
 			}else
 			if(GlobalVar.baitX == 1){
-				Bait.equipedBait = 6;
+				Bait.equipedBait = Bait.BAIT_X;
 			}else{
-				Bait.equipedBait = 0;
+				Bait.equipedBait = Bait.WORM;
 			}	
 			
 		}else
-		if(baitLevel == 4){
+		if(baitLevel == Bait.STEAK){
 			if(GlobalVar.baitRainbow == 1){
-				Bait.equipedBait = 5;
+				Bait.equipedBait = Bait.RAINBOWORM;
 			}else
 			if(GlobalVar.baitX == 1){
-				Bait.equipedBait = 6;
+				Bait.equipedBait = Bait.BAIT_X;
 			}else{
-				Bait.equipedBait = 0;
+				Bait.equipedBait = Bait.WORM;
 			}	
 			
 		}else
-		if(baitLevel == 5){
+		if(baitLevel == Bait.RAINBOWORM){
 			if(GlobalVar.baitX == 1){
-				Bait.equipedBait = 6;
+				Bait.equipedBait = Bait.BAIT_X;
 			}else{
-				Bait.equipedBait = 0;
+				Bait.equipedBait = Bait.WORM;
 			}	
 			
 		}else
-		if(baitLevel == 6){
-			Bait.equipedBait = 0;
+		if(baitLevel == Bait.BAIT_X){
+			Bait.equipedBait = Bait.WORM;
 		}
 		
 	}

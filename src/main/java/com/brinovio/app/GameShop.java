@@ -92,25 +92,25 @@ public class GameShop
 
 		shopKeeperSpriteNumber = 166;
 		// 17 means no item is selected yet
-		cursorPosition = 0x10 + 1;
+		cursorPosition = 17;
 		currentItemPrice = 0;
 		cursorX = 0;
 		cursorY = 0;
 
 		// The text boxes must exist before loadAssets, which calls init on each of them.
-		itemNameDrawText = new DrawText(0x5C, 0x8, 0x7E, 0x8);
-		coinAmountDrawText = new DrawText(0x16, 0x8, 0xC1, 0x8 + 0x88);
-		priceDrawText = new DrawText(0x20, 0x8, 0x18, 0x8 + 0x88);
+		itemNameDrawText = new DrawText(92, 8, 126, 8);
+		coinAmountDrawText = new DrawText(22, 8, 193, 144);
+		priceDrawText = new DrawText(32, 8, 24, 144);
 
 		backTouchZone = new TouchZone();
 		selectTouchZone = new TouchZone();
 		buyTouchZone = new TouchZone();
 
-		// Back is a 32x32 square at the top left, select the same size at x 0xD0, and buy the same
-		// size at y 0x80.
-		backTouchZone.setTounchzone(0 * 1f, 0 * 1f, 0 * 1f + 0x20, 0 * 1f + 0x20);
-		selectTouchZone.setTounchzone(0 * 1f + 0xD0, 0 * 1f, 0 * 1f + 0xD0 + 0x20, 0 * 1f + 0x20);
-		buyTouchZone.setTounchzone(0 * 1f, 0 * 1f + 0x80, 0 * 1f + 0x20, 0 * 1f + 0x80 + 0x20);
+		// Back is a 32x32 square at the top left, select the same size at x 208, and buy the same
+		// size at y 128.
+		backTouchZone.setTounchzone(0, 0, 32, 32);
+		selectTouchZone.setTounchzone(208, 0, 240, 32);
+		buyTouchZone.setTounchzone(0, 128, 32, 160);
 
 		backTouchZone.enabled = true;
 		selectTouchZone.enabled = true;
@@ -187,22 +187,22 @@ public class GameShop
 
 			// The first press after opening jumps from the unselected sentinel to slot 0 without
 			// moving the cursor.
-			if (cursorPosition == 0x10 + 1)
+			if (cursorPosition == 17)
 			{
 				cursorPosition = 0;
 			} else
 			{
-				// The cursor moves 0x18 px per column and wraps to a new row every 4 slots. For
-				// example, slot 5 gives cursorX 0x18 and cursorY 0x18.
+				// The cursor moves 24 px per column and wraps to a new row every 4 slots. For
+				// example, slot 5 gives cursorX 24 and cursorY 24.
 				cursorPosition++;
-				cursorX += 0x18;
-				if (cursorPosition % 0x4 == 0)
+				cursorX += 24;
+				if (cursorPosition % 4 == 0)
 				{
 					cursorX = 0;
-					cursorY += 0x18;
+					cursorY += 24;
 				}
 				// After slot 15, the cursor wraps back to slot 0 at the top left.
-				if (cursorPosition == 0x10)
+				if (cursorPosition == 16)
 				{
 					cursorPosition = 0;
 					cursorX = 0;
@@ -248,35 +248,34 @@ public class GameShop
 		{
 			canvas.drawBitmap(GraphicLoader.background, 0, 0, null);
 			// The shopkeeper's frame changes in talkAnimation between tiles 166 and 167.
-			canvas.drawBitmap(GraphicLoader.tile[shopKeeperSpriteNumber], 0x28, 0x50, null);
+			canvas.drawBitmap(GraphicLoader.tile[shopKeeperSpriteNumber], 40, 80, null);
 
 			// The buy icon shows only when a purchase is allowed.
-			if (buyTouchZone.enabled) canvas.drawBitmap(GraphicLoader.tile[99], 0x4, 0x8C, null);
+			if (buyTouchZone.enabled) canvas.drawBitmap(GraphicLoader.tile[99], 4, 140, null);
 
-			// Sold-out marks use the same grid as the cursor: x = 0x7C + 0x18*column, y = 0x1C +
-			// 0x18*row.
-			if (soldOutItem0) canvas.drawBitmap(GraphicLoader.tile[156], 0x7C, 0x1C, null);
-			if (soldOutItem1) canvas.drawBitmap(GraphicLoader.tile[156], 0x94, 0x1C, null);
-			if (soldOutItem2) canvas.drawBitmap(GraphicLoader.tile[156], 0xAC, 0x1C, null);
-			if (soldOutItem3) canvas.drawBitmap(GraphicLoader.tile[156], 0xC4, 0x1C, null);
-			if (soldOutItem4) canvas.drawBitmap(GraphicLoader.tile[156], 0x7C, 0x34, null);
-			if (soldOutItem5) canvas.drawBitmap(GraphicLoader.tile[156], 0x94, 0x34, null);
-			if (soldOutItem6) canvas.drawBitmap(GraphicLoader.tile[156], 0xAC, 0x34, null);
+			// Sold-out marks use the same grid as the cursor: x = 124 + 24*column, y = 28 + 24*row.
+			if (soldOutItem0) canvas.drawBitmap(GraphicLoader.tile[156], 124, 28, null);
+			if (soldOutItem1) canvas.drawBitmap(GraphicLoader.tile[156], 148, 28, null);
+			if (soldOutItem2) canvas.drawBitmap(GraphicLoader.tile[156], 172, 28, null);
+			if (soldOutItem3) canvas.drawBitmap(GraphicLoader.tile[156], 196, 28, null);
+			if (soldOutItem4) canvas.drawBitmap(GraphicLoader.tile[156], 124, 52, null);
+			if (soldOutItem5) canvas.drawBitmap(GraphicLoader.tile[156], 148, 52, null);
+			if (soldOutItem6) canvas.drawBitmap(GraphicLoader.tile[156], 172, 52, null);
 			// Drawn over slot 7 while it is locked, after slot 6's mark and before slot 7's.
-			if (!novaRod) canvas.drawBitmap(GraphicLoader.tile[169], 0xC0, 0x30, null);
-			if (soldOutItem7) canvas.drawBitmap(GraphicLoader.tile[156], 0xC4, 0x34, null);
-			if (soldOutItem8) canvas.drawBitmap(GraphicLoader.tile[156], 0x7C, 0x4C, null);
-			if (soldOutItem9) canvas.drawBitmap(GraphicLoader.tile[156], 0x94, 0x4C, null);
-			if (soldOutItemA) canvas.drawBitmap(GraphicLoader.tile[156], 0xAC, 0x4C, null);
-			if (soldOutItemB) canvas.drawBitmap(GraphicLoader.tile[156], 0xC4, 0x4C, null);
-			if (soldOutItemC) canvas.drawBitmap(GraphicLoader.tile[156], 0x7C, 0x64, null);
-			if (soldOutItemD) canvas.drawBitmap(GraphicLoader.tile[156], 0x94, 0x64, null);
-			if (soldOutItemE) canvas.drawBitmap(GraphicLoader.tile[156], 0xAC, 0x64, null);
-			if (soldOutItemF) canvas.drawBitmap(GraphicLoader.tile[156], 0xC4, 0x64, null);
+			if (!novaRod) canvas.drawBitmap(GraphicLoader.tile[169], 192, 48, null);
+			if (soldOutItem7) canvas.drawBitmap(GraphicLoader.tile[156], 196, 52, null);
+			if (soldOutItem8) canvas.drawBitmap(GraphicLoader.tile[156], 124, 76, null);
+			if (soldOutItem9) canvas.drawBitmap(GraphicLoader.tile[156], 148, 76, null);
+			if (soldOutItemA) canvas.drawBitmap(GraphicLoader.tile[156], 172, 76, null);
+			if (soldOutItemB) canvas.drawBitmap(GraphicLoader.tile[156], 196, 76, null);
+			if (soldOutItemC) canvas.drawBitmap(GraphicLoader.tile[156], 124, 100, null);
+			if (soldOutItemD) canvas.drawBitmap(GraphicLoader.tile[156], 148, 100, null);
+			if (soldOutItemE) canvas.drawBitmap(GraphicLoader.tile[156], 172, 100, null);
+			if (soldOutItemF) canvas.drawBitmap(GraphicLoader.tile[156], 196, 100, null);
 
 			// The cursor sits 4 px up and left of the sold-out mark for the same slot, and is
 			// hidden while nothing is selected.
-			if (cursorPosition != 0x10 + 1) canvas.drawBitmap(GraphicLoader.tile[165], cursorX + 0x78, cursorY + 0x18, null);
+			if (cursorPosition != 17) canvas.drawBitmap(GraphicLoader.tile[165], cursorX + 120, cursorY + 24, null);
 
 			itemNameDrawText.draw(canvas);
 			coinAmountDrawText.draw(canvas);

@@ -16,7 +16,6 @@ public class Framework {
 	static final int  GAME_OPTIONS = 7;
 	static final int  GAME_PROLOGUE = 8;
 	
-	static Runtime runtime;
 	static int money;
 	public static void init() {
 		ScreenFlash.init();
@@ -70,8 +69,7 @@ public class Framework {
 	 * Runtime.gc only requests a collection; the VM may skip it.
 	 */
 	public static void callGarbageCollector() {
-		runtime = Runtime.getRuntime();
-		runtime.gc();
+		Runtime.getRuntime().gc();
 	}
 	
 	public static void setMoney() {

@@ -41,8 +41,8 @@ public class GameCatalog {
 		backTouchZone = new TouchZone();
 		selectTouchZone = new TouchZone();
 		
-		backTouchZone.setTounchzone(0.0F, 0.0F, 32.0F, 32.0F);
-		selectTouchZone.setTounchzone(208.0F, 0.0F, 240.0F, 32.0F);
+		backTouchZone.setTounchzone(0, 0, 32, 32);
+		selectTouchZone.setTounchzone(208, 0, 240, 32);
 		
 		backTouchZone.enabled = true; 
 		selectTouchZone.enabled = true; 	
@@ -82,8 +82,7 @@ public class GameCatalog {
 		GraphicLoader.loadBackground("graphic/background/catalog.png");
 		// The non-short-circuit | evaluates both operands, but the result is the same as ||. If
 		// either sheet is missing, both are reloaded and set.
-		boolean reloadTiles = GraphicLoader.tilesSheet == null | GraphicLoader.seaTilesSheet == null;
-		if(reloadTiles)
+		if(GraphicLoader.tilesSheet == null | GraphicLoader.seaTilesSheet == null)
 		{
 			GraphicLoader.loadTiles(); 
 			GraphicLoader.setTiles(); 			

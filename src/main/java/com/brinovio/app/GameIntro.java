@@ -23,7 +23,7 @@ public class GameIntro {
 
 		
 		// Fills the full 240 by 160 screen. The credit image is drawn on top at 48, 48.
-		introBackgroundRect = new Rect(0, 0, 240, 160);
+		introBackgroundRect = new Rect(0, 0, GraphicEngine.gameResolutionX, GraphicEngine.gameResolutionY);
 		introBackgroundPaint = new Paint();
 		introBackgroundPaint.setARGB(255, 25, 5, 36);
 		

@@ -156,9 +156,7 @@ public class GameShop
 		GraphicLoader.loadBackground("graphic/background/shop.png");
 
 		// Non-short-circuit OR. If either sheet is missing, both are reloaded.
-		boolean assetsAreNull = GraphicLoader.tilesSheet == null | GraphicLoader.seaTilesSheet == null;
-
-		if (assetsAreNull)
+		if (GraphicLoader.tilesSheet == null | GraphicLoader.seaTilesSheet == null)
 		{
 			GraphicLoader.loadTiles();
 			GraphicLoader.setTiles();

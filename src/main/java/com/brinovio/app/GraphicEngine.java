@@ -58,8 +58,8 @@ public class GraphicEngine extends SurfaceView implements Runnable, View.OnTouch
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		deviceScreenSizeX = metrics.widthPixels;
 		deviceScreenSizeY = metrics.heightPixels;
-		zoomX = (float) ((float)deviceScreenSizeX / (float)gameResolutionX);
-		zoomY = (float) ((float)deviceScreenSizeY / (float)gameResolutionY);
+		zoomX = (float)deviceScreenSizeX / gameResolutionX;
+		zoomY = (float)deviceScreenSizeY / gameResolutionY;
 		// Integer scale so pixels stay square. A 1920x1080 screen gives zoomOriginal 6 and margins
 		// 40 and 10, so originalRect spans 240–1680 by 60–1020. A height below 160 makes
 		// zoomOriginal 0, and the division below throws.
@@ -70,7 +70,7 @@ public class GraphicEngine extends SurfaceView implements Runnable, View.OnTouch
 	}
 	
 	public void resumeGraphicThread(){
-		setSystemUiVisibility(1);
+		setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
 		graphicsRunning = true;
 		// A Thread cannot be restarted, so each resume creates a new one.
 		graphicsThread = new Thread(this);
@@ -88,7 +88,7 @@ public class GraphicEngine extends SurfaceView implements Runnable, View.OnTouch
 				}
 			}
 		
-		Log.d( ""+" skipped frames " + skip,"");
+		Log.d(" skipped frames " + skip,"");
 		
 	}
 	public void destroyGraphicsThread(){
@@ -144,7 +144,7 @@ public class GraphicEngine extends SurfaceView implements Runnable, View.OnTouch
 				endLoop = (System.nanoTime() - startLoop) / 1000000L;
 
 				// Frames taking over 25 ms are counted in skip, which is logged on pause.
-				if( endLoop > 25L ){
+				if( endLoop > LogicEngine.gameLoopTime ){
 					skip++;
 				}
 		

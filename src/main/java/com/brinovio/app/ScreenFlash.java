@@ -30,7 +30,7 @@ public class ScreenFlash {
 		blackScreenPaint = new Paint();
 		// Alpha ranges from 0 (clear) to 255 (opaque). Start fully covered, ready for a fade in.
 		blackScreenPaint.setARGB(255, 25, 5, 36);
-		blackScreenRect = new Rect(0, 0, 240, 160);
+		blackScreenRect = new Rect(0, 0, GraphicEngine.gameResolutionX, GraphicEngine.gameResolutionY);
 	}
 	
 	public static void update(){

@@ -32,7 +32,7 @@ public class DialogBox {
 		charNumber = 0;
 		boxYPosition = 160;
 		nextPageTouchZone = new TouchZone();
-		nextPageTouchZone.setTounchzone(208, 128, 240, 160);
+		nextPageTouchZone.setTouchZone(208, 128, 240, 160);
 		// loadAssets must run first, because setNewPage draws on the canvas it creates.
 		loadAssets();
 		setNewPage();

@@ -12,14 +12,14 @@ public class Fish
 	STA, STR, criticalSTA, restCount,
 	currentSTA, currentRestCount;
 	
-	int number, bait, movement, distance, spriteNummber;
+	int number, bait, movement, distance, spriteNumber;
 	String stringSeed;
 	
 	int money;
 	
 	boolean rest;
 	
-	public Fish(String stringSeed, int number, int force, int bait, int movement, int distance, int spriteNummber, int money)
+	public Fish(String stringSeed, int number, int force, int bait, int movement, int distance, int spriteNumber, int money)
 	{
 		this.stringSeed = stringSeed;
 		this.number = number;
@@ -64,7 +64,7 @@ public class Fish
 		this.bait = bait;
 		this.movement = movement;
 		this.distance = distance;
-		this.spriteNummber = spriteNummber;
+		this.spriteNumber = spriteNumber;
 		
 		this.money = money;
 		
@@ -105,7 +105,7 @@ public class Fish
 			currentSTA = STA;
 			currentRestCount = restCount;
 			
-			Bait.spriteNumber = spriteNummber;
+			Bait.spriteNumber = spriteNumber;
 			
 			GameFishing.reward = money;
 			DialogBox.seed = (stringSeed + " was caught!" + '#' + "You got " + GameFishing.reward + "$!");

@@ -104,8 +104,8 @@ public class FishingArea {
 	 */
 	static Fish boot, siriridine, dragfish, can, plasticbag, bleh, clownfish, bafo, hundaia, umadbro, angeline, 
 	greenkisser, bluekisser, yellowkisser, anonstar, fuba, slimefish, grabcrab, whitestripe, leafish, illeel,
-	shramp, lambari, pug, shellipop, babyeyeegg, eyegg, larva, condom, nottoday, burp, sixtopus, trollshark, numkite,
-	numeart, starexic, shark, gayshark, hammerhead, babyunirracuda, unirracuda, synamell,crystaine, glitish;
+	shramp, lambari, pug, shellipop, babyeyegg, eyegg, larva, condom, nottoday, burp, sixtopus, trollshark, numkite,
+	numeart, starexic, shark, gayshark, hammerhead, babyunirracuda, unirracuda, synamell,crystaline, glitish;
 	
 	/**
 	 * Sets the pool's background, then builds only that pool's fish. Calling it again replaces
@@ -195,7 +195,7 @@ public class FishingArea {
 			GraphicLoader.loadBackground("graphic/background/cave.png");
 			
 			//Create Baby Cave Fishes
-			babyeyeegg = new Fish("BABY EYEGG",BABYEYEGG,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,140,5);
+			babyeyegg = new Fish("BABY EYEGG",BABYEYEGG,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,140,5);
 			illeel = new Fish("ILL-EEL",ILLEEL,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,139,5);
 			burp = new Fish("BURP",BURP,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,155,10);
 			starexic = new Fish("STAREXIC",STAREXIC,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,149,10);
@@ -206,7 +206,7 @@ public class FishingArea {
 			synamell = new Fish("SYNAMELL",SYNAMELL,Fish.STRONG,Bait.CANDY,Bait.NORMAL,80,141,25);
 			
 			//Create Legendary Cave Fishes
-			crystaine = new Fish("CRYSTALINE",CRYSTALINE,Fish.STRONG,Bait.BITTER_GUM,Bait.NORMAL,80,147,25);
+			crystaline = new Fish("CRYSTALINE",CRYSTALINE,Fish.STRONG,Bait.BITTER_GUM,Bait.NORMAL,80,147,25);
 			
 			//Create NightMare Cave Fish
 			glitish = new Fish("???",GLITISH,Fish.VERYSTRONG,Bait.BAIT_X,Bait.NORMAL,80,148,1);
@@ -269,14 +269,14 @@ public class FishingArea {
 		}
 		
 		if(pool == CAVE) {
-			if(random == 1) babyeyeegg.lure();
+			if(random == 1) babyeyegg.lure();
 			else if(random == 2) illeel.lure();
 			else if(random == 3) burp.lure();
 			else if(random == 4) starexic.lure();
 			else if(random == 5) fuba.lure();
 			else if(random == 6) umadbro.lure();
 			else if(random == 7) synamell.lure();
-			else if(random == 8) crystaine.lure();
+			else if(random == 8) crystaline.lure();
 			else if(random == 9) glitish.lure();
 		}
 	}
@@ -313,7 +313,7 @@ public class FishingArea {
 			case 23: lambari.inLine(); break;
 			case 24: pug.inLine(); break;
 			case 25: shellipop.inLine(); break;
-			case 26: babyeyeegg.inLine(); break;
+			case 26: babyeyegg.inLine(); break;
 			case 27: eyegg.inLine(); break;
 			case 28: larva.inLine(); break;
 			case 29: condom.inLine(); break;
@@ -330,7 +330,7 @@ public class FishingArea {
 			case 40: babyunirracuda.inLine(); break;
 			case 41: unirracuda.inLine(); break;
 			case 42: synamell.inLine(); break;
-			case 43: crystaine.inLine(); break;
+			case 43: crystaline.inLine(); break;
 			case 44: glitish.inLine(); break;
 		}
 	}

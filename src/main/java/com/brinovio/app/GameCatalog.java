@@ -41,8 +41,8 @@ public class GameCatalog {
 		backTouchZone = new TouchZone();
 		selectTouchZone = new TouchZone();
 		
-		backTouchZone.setTounchzone(0, 0, 32, 32);
-		selectTouchZone.setTounchzone(208, 0, 240, 32);
+		backTouchZone.setTouchZone(0, 0, 32, 32);
+		selectTouchZone.setTouchZone(208, 0, 240, 32);
 		
 		backTouchZone.enabled = true; 
 		selectTouchZone.enabled = true; 	

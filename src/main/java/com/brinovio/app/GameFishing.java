@@ -222,9 +222,9 @@ public class GameFishing {
 		stickTouchZone = new TouchZone();
 		baitTouchZone = new TouchZone();
 		
-		backTouchZone.setTounchzone(0, 0, 32, 32);
-		stickTouchZone.setTounchzone(0, 128, 32, 160);
-		baitTouchZone.setTounchzone(208, 0, 240, 32);
+		backTouchZone.setTouchZone(0, 0, 32, 32);
+		stickTouchZone.setTouchZone(0, 128, 32, 160);
+		baitTouchZone.setTouchZone(208, 0, 240, 32);
 		
 		baitNameDrawText = new DrawText(92, 8, 126, 8);
 		coinAmountDrawText = new DrawText(22, 8, 193, 144);

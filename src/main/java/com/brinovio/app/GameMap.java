@@ -65,15 +65,15 @@ public class GameMap
 		changeCharTouchZone = new TouchZone();
 		
 		// LOKASI TOUCHZONE
-		backTouchZone.setTounchzone(0, 0, 32, 32);									// KEMBALI
-		shopTouchZone.setTounchzone(88, 8, 120, 40);								// TOKO
-		crystalLakeTouchZone.setTounchzone(136, 16, 168, 48);						// CRYTAL LAKE AREA
-		pierTouchZone.setTounchzone(120, 72, 152, 104);								// PIER AREA
-		riverTouchZone.setTounchzone(200, 8, 232, 40);								// RIVER AREA
-		oceanTouchZone.setTounchzone(96, 120, 128, 152);							// OCEAN AREA
-		caveTouchZone.setTounchzone(8, 88, 40, 120);								// CAVE AREA
-		catalogTouchZone.setTounchzone(0, 128, 32, 160);							// CATALOG
-		changeCharTouchZone.setTounchzone(208, 128, 240, 160);						// CHANGE CHAR
+		backTouchZone.setTouchZone(0, 0, 32, 32);									// KEMBALI
+		shopTouchZone.setTouchZone(88, 8, 120, 40);								// TOKO
+		crystalLakeTouchZone.setTouchZone(136, 16, 168, 48);						// CRYTAL LAKE AREA
+		pierTouchZone.setTouchZone(120, 72, 152, 104);								// PIER AREA
+		riverTouchZone.setTouchZone(200, 8, 232, 40);								// RIVER AREA
+		oceanTouchZone.setTouchZone(96, 120, 128, 152);							// OCEAN AREA
+		caveTouchZone.setTouchZone(8, 88, 40, 120);								// CAVE AREA
+		catalogTouchZone.setTouchZone(0, 128, 32, 160);							// CATALOG
+		changeCharTouchZone.setTouchZone(208, 128, 240, 160);						// CHANGE CHAR
 		
 		
 				

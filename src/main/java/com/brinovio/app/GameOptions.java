@@ -41,10 +41,10 @@ public class GameOptions
 				
 
 		// MENETAPKAN TOUCHZONE LOKASI
-		backTouchZone.setTounchzone(0, 128, 32, 160);			// KEMBALI
-		soundTouchZone.setTounchzone(208, 0, 240, 32);			// SUARA
-		imageTouchZone.setTounchzone(208, 32, 240, 64);			// GAMBAR
-		saveFileTouchZone.setTounchzone(208, 64, 240, 96);		// SAVE DATA
+		backTouchZone.setTouchZone(0, 128, 32, 160);			// KEMBALI
+		soundTouchZone.setTouchZone(208, 0, 240, 32);			// SUARA
+		imageTouchZone.setTouchZone(208, 32, 240, 64);			// GAMBAR
+		saveFileTouchZone.setTouchZone(208, 64, 240, 96);		// SAVE DATA
 		
 		
 		// PENGAKTIFAN TOUCHZONE
@@ -191,11 +191,11 @@ public class GameOptions
 			imageDrawText.drawEntry();
 			
 			// RELOCATE TOUCHZONE
-			backTouchZone.setTounchzone(0, 128, 32, 160);			// KEMBALI
+			backTouchZone.setTouchZone(0, 128, 32, 160);			// KEMBALI
 			// Same coordinates as in init; keep both lists in step when moving a zone.
-			soundTouchZone.setTounchzone(208, 0, 240, 32);			// SUARA
-			imageTouchZone.setTounchzone(208, 32, 240, 64);			// GAMBAR
-			saveFileTouchZone.setTounchzone(208, 64, 240, 96);		// SAVE DATA
+			soundTouchZone.setTouchZone(208, 0, 240, 32);			// SUARA
+			imageTouchZone.setTouchZone(208, 32, 240, 64);			// GAMBAR
+			saveFileTouchZone.setTouchZone(208, 64, 240, 96);		// SAVE DATA
 		}
 
 		// BLACKSCREEN / EXIT

@@ -108,9 +108,9 @@ public class GameShop
 
 		// Back is a 32x32 square at the top left, select the same size at x 208, and buy the same
 		// size at y 128.
-		backTouchZone.setTounchzone(0, 0, 32, 32);
-		selectTouchZone.setTounchzone(208, 0, 240, 32);
-		buyTouchZone.setTounchzone(0, 128, 32, 160);
+		backTouchZone.setTouchZone(0, 0, 32, 32);
+		selectTouchZone.setTouchZone(208, 0, 240, 32);
+		buyTouchZone.setTouchZone(0, 128, 32, 160);
 
 		backTouchZone.enabled = true;
 		selectTouchZone.enabled = true;

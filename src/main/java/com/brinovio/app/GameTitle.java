@@ -17,8 +17,8 @@ public class GameTitle {
 		playTouchZone = new TouchZone();
 		optionsTouchZone = new TouchZone();
 		
-		playTouchZone.setTounchzone(0, 128, 32, 160);
-		optionsTouchZone.setTounchzone(208, 128, 240, 160);
+		playTouchZone.setTouchZone(0, 128, 32, 160);
+		optionsTouchZone.setTouchZone(208, 128, 240, 160);
 		
 		playTouchZone.enabled = true;
 		optionsTouchZone.enabled = true;

@@ -18,7 +18,7 @@ public class TouchZone
 	 * and xa1 5 give x1 = 30. The bounds are stored, so call this again after the zoom or margins
 	 * change. An image value other than 0, 1 or 2 leaves them untouched.
 	 */
-	public void setTounchzone(float xa1, float ya1, float xa2, float ya2)
+	public void setTouchZone(float xa1, float ya1, float xa2, float ya2)
 	{		
 		if(GraphicEngine.image==GraphicEngine.HALF)
 		{	

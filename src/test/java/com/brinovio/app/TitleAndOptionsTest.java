@@ -81,13 +81,13 @@ public class TitleAndOptionsTest extends GameTestBase {
 	public void touchZonesArePlacedInScreenPixelsForEachImageMode() {
 		TouchZone zone = new TouchZone();
 		GraphicEngine.image = GraphicEngine.HALF;
-		zone.setTounchzone(208, 128, 240, 160);
+		zone.setTouchZone(208, 128, 240, 160);
 		assertZone(zone, 208, 128, 240, 160);
 		GraphicEngine.image = GraphicEngine.ORIGINAL;
-		zone.setTounchzone(208, 128, 240, 160);
+		zone.setTouchZone(208, 128, 240, 160);
 		assertZone(zone, 496, 276, 560, 340);
 		GraphicEngine.image = GraphicEngine.STRETCHED;
-		zone.setTounchzone(208, 128, 240, 160);
+		zone.setTouchZone(208, 128, 240, 160);
 		assertZone(zone, 554.67f, 288, 640, 360);
 
 		// The options screen moves its own zones when the mode changes: Sound leaves the old place.

@@ -349,10 +349,10 @@ public class GameMap
 			else if ( GlobalVar.sgtJoe == 1 ) {
 				GlobalVar.currentChar = 3;
 			}
-			else if ( GlobalVar.itemE == 1 ) {
+			else if ( GlobalVar.rosa == 1 ) {
 				GlobalVar.currentChar = 4;
 			}
-			else if ( GlobalVar.itemF == 1 ) {
+			else if ( GlobalVar.shadow == 1 ) {
 				GlobalVar.currentChar = 5;
 			}
 			else {
@@ -360,15 +360,15 @@ public class GameMap
 			}
 		}
 		
-		// SGTJOE/ITEME
+		// SGTJOE/ROSA
 		if ( spriteNumber == 173 ) {
 			if ( GlobalVar.sgtJoe == 1 ) {
 				GlobalVar.currentChar = 3;
 			}
-			else if ( GlobalVar.itemE == 1 ) {
+			else if ( GlobalVar.rosa == 1 ) {
 				GlobalVar.currentChar = 4;
 			}
-			else if ( GlobalVar.itemF == 1 ) {
+			else if ( GlobalVar.shadow == 1 ) {
 				GlobalVar.currentChar = 5;
 			}
 			else {
@@ -376,12 +376,12 @@ public class GameMap
 			}
 		}
 		
-		// ITEME/ITEMF
+		// ROSA/SHADOW
 		if ( spriteNumber == 174 ) {
-			if ( GlobalVar.itemE == 1 ) {
+			if ( GlobalVar.rosa == 1 ) {
 				GlobalVar.currentChar = 4;
 			}
-			else if ( GlobalVar.itemF == 1 ) {
+			else if ( GlobalVar.shadow == 1 ) {
 				GlobalVar.currentChar = 5;
 			}
 			else {
@@ -389,9 +389,9 @@ public class GameMap
 			}
 		}
 		
-		// ITEMF
+		// SHADOW
 		if ( spriteNumber == 175 ) {
-			if ( GlobalVar.itemF == 1 ) {
+			if ( GlobalVar.shadow == 1 ) {
 				GlobalVar.currentChar = 5;
 			}
 			else {

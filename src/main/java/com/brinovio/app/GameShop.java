@@ -73,7 +73,7 @@ public class GameShop
 	 * Unlocks slot 7. It is fixed in init from slot 6, so buying slot 6 during a visit leaves slot
 	 * 7 locked until the shop is opened again.
 	 */
-	static boolean novaRod;
+	static boolean novaRodUnlocked;
 
 	static DrawText itemNameDrawText;
 	static DrawText coinAmountDrawText;
@@ -85,7 +85,7 @@ public class GameShop
 
 	public static void init()
 	{
-		// This must run before the novaRod test below, which reads soldOutItem6.
+		// This must run before the novaRodUnlocked test below, which reads soldOutItem6.
 		itemChecker();
 		Framework.callGarbageCollector();
 		Framework.gameState = Framework.GAME_SHOP;
@@ -130,8 +130,8 @@ public class GameShop
 
 		SoundEngine.startPlayMusic = true;
 
-		if (soldOutItem6) novaRod = true;
-		else novaRod = false;
+		if (soldOutItem6) novaRodUnlocked = true;
+		else novaRodUnlocked = false;
 
 		ScreenFlash.fade = ScreenFlash.FADE_IN;
 	}
@@ -260,7 +260,7 @@ public class GameShop
 			if (soldOutItem5) canvas.drawBitmap(GraphicLoader.tile[156], 148, 52, null);
 			if (soldOutItem6) canvas.drawBitmap(GraphicLoader.tile[156], 172, 52, null);
 			// Drawn over slot 7 while it is locked, after slot 6's mark and before slot 7's.
-			if (!novaRod) canvas.drawBitmap(GraphicLoader.tile[169], 192, 48, null);
+			if (!novaRodUnlocked) canvas.drawBitmap(GraphicLoader.tile[169], 192, 48, null);
 			if (soldOutItem7) canvas.drawBitmap(GraphicLoader.tile[156], 196, 52, null);
 			if (soldOutItem8) canvas.drawBitmap(GraphicLoader.tile[156], 124, 76, null);
 			if (soldOutItem9) canvas.drawBitmap(GraphicLoader.tile[156], 148, 76, null);
@@ -324,16 +324,16 @@ public class GameShop
 		if (GlobalVar.baitSteak == 1) soldOutItem3 = true;
 		if (GlobalVar.baitRainbow == 1) soldOutItem4 = true;
 		if (GlobalVar.baitX == 1) soldOutItem5 = true;
-		if (GlobalVar.hardRod == 1) soldOutItem6 = true;
-		if (GlobalVar.proRod == 1) soldOutItem7 = true;
+		if (GlobalVar.proRod == 1) soldOutItem6 = true;
+		if (GlobalVar.novaRod == 1) soldOutItem7 = true;
 		if (GlobalVar.oldBoat == 1) soldOutItem8 = true;
 		if (GlobalVar.clubCard == 1) soldOutItem9 = true;
 		if (GlobalVar.ancientMap == 1) soldOutItemA = true;
 		if (GlobalVar.catalog == 1) soldOutItemB = true;
 		if (GlobalVar.hugo == 1) soldOutItemC = true;
 		if (GlobalVar.sgtJoe == 1) soldOutItemD = true;
-		if (GlobalVar.itemE == 1) soldOutItemE = true;
-		if (GlobalVar.itemF == 1) soldOutItemF = true;
+		if (GlobalVar.rosa == 1) soldOutItemE = true;
+		if (GlobalVar.shadow == 1) soldOutItemF = true;
 
 	}
 
@@ -535,7 +535,7 @@ public class GameShop
 
 			// While locked, slot 7 hides its name and cannot be bought, whatever soldOutItem7
 			// says.
-			if (!novaRod)
+			if (!novaRodUnlocked)
 			{
 
 				itemNameDrawText.text = "???";
@@ -825,19 +825,19 @@ public class GameShop
 			GlobalVar.baitX = 1;
 		}
 
-		// Slot 6 sets GlobalVar.hardRod and currentRod 1. Slot 7 sets GlobalVar.proRod and
+		// Slot 6 sets GlobalVar.proRod and currentRod 1. Slot 7 sets GlobalVar.novaRod and
 		// currentRod 2, and itemChecker reads them in the same way.
 		if (cursorPosition == 6) // Pro
 		{
 			soldOutItem6 = true;
-			GlobalVar.hardRod = 1;
+			GlobalVar.proRod = 1;
 			GlobalVar.currentRod = 1;
 		}
 
 		if (cursorPosition == 7) // Novarod
 		{
 			soldOutItem7 = true;
-			GlobalVar.proRod = 1;
+			GlobalVar.novaRod = 1;
 			GlobalVar.currentRod = 2;
 		}
 
@@ -880,13 +880,13 @@ public class GameShop
 		if (cursorPosition == 14) // Rosa
 		{
 			soldOutItemE = true;
-			GlobalVar.itemE = 1;
+			GlobalVar.rosa = 1;
 		}
 
 		if (cursorPosition == 15) // Shadow
 		{
 			soldOutItemF = true;
-			GlobalVar.itemF = 1;
+			GlobalVar.shadow = 1;
 		}
 
 		SoundEngine.playSE1 = true;

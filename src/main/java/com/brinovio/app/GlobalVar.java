@@ -15,10 +15,10 @@ public class GlobalVar {
 	static int prologue; // verifica se finalizou o prologo
 	static int moneyU, moneyD, moneyC; //money.C = centena, money.D = dezena e money.U = unidade
 	static int baitBread, baitCandy, baitBitter,baitSteak,baitRainbow,baitX;
-	static int hardRod, proRod, oldBoat; // varas e barco
+	static int proRod, novaRod, oldBoat; // varas e barco
 	static int clubCard, ancientMap, catalog; // itens
 	static int hugo,sgtJoe; // NPCs
-	static int itemE, itemF; // items reservados
+	static int rosa, shadow; // NPCs
 	static int currentChar, currentRod; // personagem e vara atuais
 	static int fish00, fish01, fish02, fish03, fish04,  fish05,  fish06,  fish07,  fish08;
 	static int fish09, fish0A, fish0B, fish0C, fish0D,  fish0E,  fish0F,  fish10,  fish11;
@@ -61,16 +61,16 @@ public class GlobalVar {
 			outputStream.write(baitSteak);
 			outputStream.write(baitRainbow);
 			outputStream.write(baitX);
-			outputStream.write(hardRod);
 			outputStream.write(proRod);
+			outputStream.write(novaRod);
 			outputStream.write(oldBoat);
 			outputStream.write(clubCard);
 			outputStream.write(ancientMap);
 			outputStream.write(catalog);
 			outputStream.write(hugo);
 			outputStream.write(sgtJoe);
-			outputStream.write(itemE);
-			outputStream.write(itemF);
+			outputStream.write(rosa);
+			outputStream.write(shadow);
 			outputStream.write(currentChar);
 			outputStream.write(currentRod);
 			
@@ -145,16 +145,16 @@ public class GlobalVar {
 			baitSteak = input.read();
 			baitRainbow = input.read();
 			baitX = input.read();
-			hardRod = input.read();
 			proRod = input.read();
+			novaRod = input.read();
 			oldBoat = input.read();
 			clubCard = input.read();
 			ancientMap = input.read();
 			catalog = input.read();
 			hugo = input.read();
 			sgtJoe = input.read();
-			itemE = input.read();
-			itemF = input.read();
+			rosa = input.read();
+			shadow = input.read();
 			currentChar = input.read();
 			currentRod = input.read();
 			
@@ -220,16 +220,16 @@ public class GlobalVar {
 			baitSteak = 0;
 			baitRainbow = 0;
 			baitX = 0;
-			hardRod = 0;
 			proRod = 0;
+			novaRod = 0;
 			oldBoat = 0;
 			clubCard = 0;
 			ancientMap = 0;
 			catalog = 0;
 			hugo = 0;
 			sgtJoe = 0;
-			itemE = 0;
-			itemF = 0;
+			rosa = 0;
+			shadow = 0;
 			currentChar = 0;
 			currentRod = 0;
 			

@@ -46,7 +46,7 @@ public class MapTest extends GameTestBase {
 
 	@Test
 	public void charCyclesCidFranAndOnlyTheCrewThatWasBought() {
-		GlobalVar.sgtJoe = GlobalVar.itemF = 1;
+		GlobalVar.sgtJoe = GlobalVar.shadow = 1;
 		toMap();
 		assertEquals("   Cid", GameMap.charName.text);
 		String[] names = {"  Fran", "  Sazh", "Shadow", "   Cid"};
@@ -57,8 +57,8 @@ public class MapTest extends GameTestBase {
 			assertEquals(chars[i], GlobalVar.currentChar);
 			assertEquals(171 + chars[i], GameMap.spriteNumber);
 		}
-		GlobalVar.hugo = GlobalVar.itemE = 1;
-		GlobalVar.sgtJoe = GlobalVar.itemF = 0;
+		GlobalVar.hugo = GlobalVar.rosa = 1;
+		GlobalVar.sgtJoe = GlobalVar.shadow = 0;
 		tap(224, 144);
 		tap(224, 144);
 		assertEquals("  Leon", GameMap.charName.text);

@@ -109,7 +109,7 @@ public class ShopTest extends GameTestBase {
 		closeDialog();
 		tick(1);
 		tap(16, 144);
-		assertEquals(1, GlobalVar.hardRod);
+		assertEquals(1, GlobalVar.proRod);
 		assertEquals(1, GlobalVar.currentRod);
 		select(1);
 		assertEquals("???", GameShop.itemNameDrawText.text);
@@ -122,7 +122,7 @@ public class ShopTest extends GameTestBase {
 		closeDialog();
 		tick(1);
 		tap(16, 144);
-		assertEquals(1, GlobalVar.proRod);
+		assertEquals(1, GlobalVar.novaRod);
 		assertEquals(2, GlobalVar.currentRod);
 		assertEquals(500 - 45 - 120, Framework.money);
 	}

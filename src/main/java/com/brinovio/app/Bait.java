@@ -84,42 +84,42 @@ public class Bait {
 		
 		if (equipedBait == Bait.WORM) {
 			name = "Worm";
-			DialogBox.seed = "The best friend of a fisherman.";
+			DialogBox.text = "The best friend of a fisherman.";
 			spriteNumber = 11;
 		}
 		if (equipedBait == Bait.BREAD) {
 			name = "Bread";
-			DialogBox.seed = "A waterproof bread.";
+			DialogBox.text = "A waterproof bread.";
 			spriteNumber = 75;
 		}
 		
 		if (equipedBait == Bait.CANDY) {
 			name = "Candy";
-			DialogBox.seed = "A candy suited to the taste of the sea creatures.";
+			DialogBox.text = "A candy suited to the taste of the sea creatures.";
 			spriteNumber = 13;
 		}
 		
 		if (equipedBait == Bait.BITTER_GUM) {
 			name = "Bitter Gum";
-			DialogBox.seed = "Did you know that some sea creatures like to chew a gum?";
+			DialogBox.text = "Did you know that some sea creatures like to chew a gum?";
 			spriteNumber = 77;
 		}
 		
 		if (equipedBait == Bait.STEAK) {
 			name = "Steak";
-			DialogBox.seed = "A delicious steak used to lure sharks.";
+			DialogBox.text = "A delicious steak used to lure sharks.";
 			spriteNumber = 88;		
 		}
 		
 		if (equipedBait == Bait.RAINBOWORM) {
 			name = "Rainboworm";
-			DialogBox.seed = "A very special bait. Some says it lures an amazing fish.";
+			DialogBox.text = "A very special bait. Some says it lures an amazing fish.";
 			spriteNumber = 90;
 		}
 		
 		if (equipedBait == Bait.BAIT_X) {
 			name = "Bait X";
-			DialogBox.seed = "A unique bait that lures all sea creatures.";
+			DialogBox.text = "A unique bait that lures all sea creatures.";
 			spriteNumber = 92;
 		}
 	}

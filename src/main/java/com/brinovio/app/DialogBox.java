@@ -9,7 +9,7 @@ public class DialogBox {
 	static boolean alive;
 	static boolean dismiss;
 	static boolean talking;
-	static String seed;
+	static String text;
 	static int x;
 	static int y;
 	static int textSpeed;
@@ -77,7 +77,7 @@ public class DialogBox {
 			if (ticks % textSpeed == 0) {
 				ticks = 0;
 			}
-			drawDialog(seed);
+			drawDialog(text);
 		}
 	}
 	
@@ -88,7 +88,7 @@ public class DialogBox {
 	}
 	
 	/**
-	 * Clears the page and restarts from the first character of seed, which must be set before
+	 * Clears the page and restarts from the first character of text, which must be set before
 	 * update next draws.
 	 */
 	public static void newText() {

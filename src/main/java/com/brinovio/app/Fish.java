@@ -13,15 +13,15 @@ public class Fish
 	currentSTA, currentRestCount;
 	
 	int number, bait, movement, distance, spriteNumber;
-	String stringSeed;
+	String name;
 	
 	int money;
 	
 	boolean rest;
 	
-	public Fish(String stringSeed, int number, int force, int bait, int movement, int distance, int spriteNumber, int money)
+	public Fish(String name, int number, int force, int bait, int movement, int distance, int spriteNumber, int money)
 	{
-		this.stringSeed = stringSeed;
+		this.name = name;
 		this.number = number;
 		
 		// A force outside OBJECT to VERYSTRONG leaves all four stats at 0.
@@ -108,7 +108,7 @@ public class Fish
 			Bait.spriteNumber = spriteNumber;
 			
 			GameFishing.reward = money;
-			DialogBox.seed = (stringSeed + " was caught!" + '#' + "You got " + GameFishing.reward + "$!");
+			DialogBox.text = (name + " was caught!" + '#' + "You got " + GameFishing.reward + "$!");
 			GameFishing.ticks = 0;
 		}
 	}

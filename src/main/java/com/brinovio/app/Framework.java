@@ -82,14 +82,14 @@ public class Framework {
 	 * above 999 get no padding and are not cut.
 	 */
 	public static String zeros() {
-		String sugar = "00";
+		String padding = "00";
 		
 		if(money > 9) {
-			sugar = "0";
+			padding = "0";
 		}
 		if(money > 99) {
-			sugar = "";
+			padding = "";
 		}
-		return sugar;
+		return padding;
 	}
 }

@@ -254,7 +254,7 @@ public class GameCatalog {
 				// text is not closed right after newText.
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "BOOT"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "An old boot. Please, discard it properly.";
+				DialogBox.text = "An old boot. Please, discard it properly.";
 				DialogBox.newText();
 			}
 			else
@@ -270,7 +270,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "CAN"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "An empty can. Please, discard it properly.";
+				DialogBox.text = "An empty can. Please, discard it properly.";
 				DialogBox.newText();
 			}
 			else
@@ -286,7 +286,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "PLASTIC BAG"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A plastic bag. Please, discard it properly.";
+				DialogBox.text = "A plastic bag. Please, discard it properly.";
 				DialogBox.newText();
 			}
 			else
@@ -302,7 +302,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "SIRIRIDINE"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A kind of sardine.";
+				DialogBox.text = "A kind of sardine.";
 				DialogBox.newText();
 			}
 			else
@@ -318,7 +318,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "DRAGFISH"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "This fish likes heavy makeup.";
+				DialogBox.text = "This fish likes heavy makeup.";
 				DialogBox.newText();
 			}
 			else
@@ -334,7 +334,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "BLEH"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "People often say its name after eating it for the first time.";
+				DialogBox.text = "People often say its name after eating it for the first time.";
 				DialogBox.newText();
 			}
 			else
@@ -350,7 +350,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "CLOWNFISH"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "It uses its big red nose to eat.";
+				DialogBox.text = "It uses its big red nose to eat.";
 				DialogBox.newText();
 			}
 			else
@@ -366,7 +366,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "BAFU"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "Fuba<s brother.";
+				DialogBox.text = "Fuba<s brother.";
 				DialogBox.newText();
 			}
 			else
@@ -382,7 +382,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "HUNDAIA"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A hundred feet lacraia.";
+				DialogBox.text = "A hundred feet lacraia.";
 				DialogBox.newText();
 			}
 			else
@@ -398,7 +398,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "UMADBRO"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "Don<t you?";
+				DialogBox.text = "Don<t you?";
 				DialogBox.newText();
 			}
 			else
@@ -414,7 +414,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "ANGELINE"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "Legend says this fish feel from the heavens.";
+				DialogBox.text = "Legend says this fish feel from the heavens.";
 				DialogBox.newText();
 			}
 			else
@@ -430,7 +430,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "GREENKISSER"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "It likes to kiss woman.";
+				DialogBox.text = "It likes to kiss woman.";
 				DialogBox.newText();
 			}
 			else
@@ -446,7 +446,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "BLUEKISSER"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "It likes to kiss man.";
+				DialogBox.text = "It likes to kiss man.";
 				DialogBox.newText();
 			}
 			else
@@ -462,7 +462,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "YELLOWKISSER"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "It likes to kiss children.";
+				DialogBox.text = "It likes to kiss children.";
 				DialogBox.newText();
 			}
 			else
@@ -478,7 +478,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "ANONSTAR"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A starfish that likes anonymity.";
+				DialogBox.text = "A starfish that likes anonymity.";
 				DialogBox.newText();
 			}
 			else
@@ -494,7 +494,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "FUBA"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "Bafu<s brother.";
+				DialogBox.text = "Bafu<s brother.";
 				DialogBox.newText();
 			}
 			else
@@ -510,7 +510,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "SLIMEFISH"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A Slime that make its way into the ocean.";
+				DialogBox.text = "A Slime that make its way into the ocean.";
 				DialogBox.newText();
 			}
 			else
@@ -526,7 +526,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "GRABCRAB"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "This crab grabs anything in its way.";
+				DialogBox.text = "This crab grabs anything in its way.";
 				DialogBox.newText();
 			}
 			else
@@ -542,7 +542,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "WHITESTRIPE"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A delicious fish, used in many cocktails.";
+				DialogBox.text = "A delicious fish, used in many cocktails.";
 				DialogBox.newText();
 			}
 			else
@@ -558,7 +558,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "LEAFISH"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A fish that resembles a leaf.";
+				DialogBox.text = "A fish that resembles a leaf.";
 				DialogBox.newText();
 			}
 			else
@@ -574,7 +574,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "ILL-EEL"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "Its color make it looks sick.";
+				DialogBox.text = "Its color make it looks sick.";
 				DialogBox.newText();
 			}
 			else
@@ -590,7 +590,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "SHRAMP"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A Shrimp with a sound amp.";
+				DialogBox.text = "A Shrimp with a sound amp.";
 				DialogBox.newText();
 			}
 			else
@@ -606,7 +606,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "LAMBARI"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A common Lambari.";
+				DialogBox.text = "A common Lambari.";
 				DialogBox.newText();
 			}
 			else
@@ -622,7 +622,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "PUG"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "Also know as ghost fish.";
+				DialogBox.text = "Also know as ghost fish.";
 				DialogBox.newText();
 			}
 			else
@@ -638,7 +638,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "SHELLIPOP"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "Lick it! It<s sweet!";
+				DialogBox.text = "Lick it! It<s sweet!";
 				DialogBox.newText();
 			}
 			else
@@ -654,7 +654,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "BABY EYEGG"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A baby of a peculiar sea creature.";
+				DialogBox.text = "A baby of a peculiar sea creature.";
 				DialogBox.newText();
 			}
 			else
@@ -670,7 +670,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "EYEGG"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A very weird sea creature. "
+				DialogBox.text = "A very weird sea creature. "
 						+ "It is said that it monitors the sea life.";
 				DialogBox.newText();
 			}
@@ -687,7 +687,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "LARVA"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "Not much is known about this creature.";
+				DialogBox.text = "Not much is known about this creature.";
 				DialogBox.newText();
 			}
 			else
@@ -703,7 +703,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "CONDOM"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "This fish<s scale is used to make condoms.";
+				DialogBox.text = "This fish<s scale is used to make condoms.";
 				DialogBox.newText();
 			}
 			else
@@ -719,7 +719,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "NOTTODAY"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "Nor tomorrow...";
+				DialogBox.text = "Nor tomorrow...";
 				DialogBox.newText();
 			}
 			else
@@ -735,7 +735,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "BURP"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "It does all the time.";
+				DialogBox.text = "It does all the time.";
 				DialogBox.newText();
 			}
 			else
@@ -751,7 +751,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "SIXTOPUS"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A six legged sea creature.";
+				DialogBox.text = "A six legged sea creature.";
 				DialogBox.newText();
 			}
 			else
@@ -767,7 +767,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "TROLLSHARK"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A shark that mocks all the sea creatures.";
+				DialogBox.text = "A shark that mocks all the sea creatures.";
 				DialogBox.newText();
 			}
 			else
@@ -783,7 +783,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "NUMKITE"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A numb fish shaped as a kite.";
+				DialogBox.text = "A numb fish shaped as a kite.";
 				DialogBox.newText();
 			}
 			else
@@ -799,7 +799,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "NUMEART"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A numb fish shaped as a heart.";
+				DialogBox.text = "A numb fish shaped as a heart.";
 				DialogBox.newText();
 			}
 			else
@@ -815,7 +815,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "STAREXIC"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "An anorexic starfish.";
+				DialogBox.text = "An anorexic starfish.";
 				DialogBox.newText();
 			}
 			else
@@ -831,7 +831,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "SHARK"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A common shark. It seems short, but very ferocious.";
+				DialogBox.text = "A common shark. It seems short, but very ferocious.";
 				DialogBox.newText();
 			}
 			else
@@ -847,7 +847,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "PINKSHARK"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "People are uncertain of its sexual alignment.";
+				DialogBox.text = "People are uncertain of its sexual alignment.";
 				DialogBox.newText();
 			}
 			else
@@ -863,7 +863,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "HAMMERHEAD"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A very danger shark.";
+				DialogBox.text = "A very danger shark.";
 				DialogBox.newText();
 			}
 			else
@@ -879,7 +879,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "BABY UNICUDA"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "The baby of an amazing fish.";
+				DialogBox.text = "The baby of an amazing fish.";
 				DialogBox.newText();
 			}
 			else
@@ -895,7 +895,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "UNICUDA"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "The amazing unicorn fish!";
+				DialogBox.text = "The amazing unicorn fish!";
 				DialogBox.newText();
 			}
 			else
@@ -911,7 +911,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "SYNAMELL"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "A caramel stoned fish. You cool?";
+				DialogBox.text = "A caramel stoned fish. You cool?";
 				DialogBox.newText();
 			}
 			else
@@ -927,7 +927,7 @@ public class GameCatalog {
 			{
 				DialogBox.dismiss = false;
 				fishNameDrawText.text = "CRYSTALINE"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "An enchanted fish that habits the deeps of a cavern.";
+				DialogBox.text = "An enchanted fish that habits the deeps of a cavern.";
 				DialogBox.newText();
 			}
 			else
@@ -945,7 +945,7 @@ public class GameCatalog {
 				// This entry keeps "???" as its name even when its flag is 1; only the description
 				// text tells it apart from a locked slot.
 				fishNameDrawText.text = "???"; fishNameDrawText.drawEntry(); 
-				DialogBox.seed = "It seems to be a glitch in the game...";
+				DialogBox.text = "It seems to be a glitch in the game...";
 				DialogBox.newText();
 			}
 			else

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
  * Cutscene where Cecil speaks over the lake, then the screen fades out and the map opens.
  */
 public class GameEvent {
-	static boolean assetsLoaded,sugar;
+	static boolean assetsLoaded,dialogOpened;
 	public static final int BEGIN = 1;
 	public static final int END = 2;
 	public static final int NULL = 3;
@@ -22,7 +22,7 @@ public class GameEvent {
 		
 		Framework.gameState = Framework.GAME_PROLOGUE;
 		
-		sugar = false;
+		dialogOpened = false;
 		// Start on tile 177, the frame talkAnimation returns to at rest.
 		charNumber = 177;
 		loadAssets();
@@ -66,23 +66,23 @@ public class GameEvent {
 		// The dialogue opens 100 updates after entry. END becomes NULL so a later pass sets no new
 		// text.
 		if(ticks == 100) {
-			if(event == BEGIN) DialogBox.seed = "Hya! I<m Cecil!##Welcome to Mari-Mari!##Here you<ll find the most weird sea creatures in the world!#You know, fishing is pretty simple.#I hope you enjoy your time around here!#If you need anything, come visit me at the shop!#See ya!";
+			if(event == BEGIN) DialogBox.text = "Hya! I<m Cecil!##Welcome to Mari-Mari!##Here you<ll find the most weird sea creatures in the world!#You know, fishing is pretty simple.#I hope you enjoy your time around here!#If you need anything, come visit me at the shop!#See ya!";
 			if(event == END) {
-				DialogBox.seed = "Hya! How are you doing?!## WOW! You caught all the known sea creatures of Mari-Mari!# That<s amazing!##I hope you enjoyed your time here.#Thanks for playing!##See ya!";
+				DialogBox.text = "Hya! How are you doing?!## WOW! You caught all the known sea creatures of Mari-Mari!# That<s amazing!##I hope you enjoyed your time here.#Thanks for playing!##See ya!";
 				event = NULL;
 			}
 			DialogBox.newText();
-			sugar = true;
+			dialogOpened = true;
 		}
 		
-		if(sugar) {
+		if(dialogOpened) {
 			// Once the dialog closes, fade out screen and music. exit runs when the fade reports a
 			// black screen.
 			if(!DialogBox.alive) {
 				ScreenFlash.fade = ScreenFlash.FADE_OUT;
 				SoundEngine.fadeMusic = true;
 				
-				sugar = false;
+				dialogOpened = false;
 				ticks = 0;
 			}
 		}

@@ -634,7 +634,7 @@ public class GameFishing {
 		
 		if(ticks == 15){
 			
-			DialogBox.seed = "The line broke...";
+			DialogBox.text = "The line broke...";
 			DialogBox.newText();
 			
 		}

@@ -367,7 +367,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem0;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "A waterproof bread.";
+				DialogBox.text = "A waterproof bread.";
 				DialogBox.newText();
 
 			}
@@ -393,7 +393,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem1;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "A candy suited to the taste of the sea creatures.";
+				DialogBox.text = "A candy suited to the taste of the sea creatures.";
 				DialogBox.newText();
 			}
 
@@ -419,7 +419,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem2;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "Did you know that some sea creatures like to chew a gum?";
+				DialogBox.text = "Did you know that some sea creatures like to chew a gum?";
 				DialogBox.newText();
 
 			}
@@ -445,7 +445,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem3;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "A delicious steak used to lure sharks.";
+				DialogBox.text = "A delicious steak used to lure sharks.";
 				DialogBox.newText();
 
 			}
@@ -471,7 +471,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem4;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "A very special bait. Some says it lures an amazing fish.";
+				DialogBox.text = "A very special bait. Some says it lures an amazing fish.";
 				DialogBox.newText();
 
 			}
@@ -497,7 +497,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem5;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "A unique bait that lures all sea creatures.";
+				DialogBox.text = "A unique bait that lures all sea creatures.";
 				DialogBox.newText();
 
 			}
@@ -523,7 +523,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem6;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "The rod used by many professionals.";
+				DialogBox.text = "The rod used by many professionals.";
 				DialogBox.newText();
 
 			}
@@ -566,7 +566,7 @@ public class GameShop
 					priceDrawText.text = "" + priceItem7;
 					priceDrawText.drawEntry();
 
-					DialogBox.seed = "A brand new high tech rod!";
+					DialogBox.text = "A brand new high tech rod!";
 					DialogBox.newText();
 
 				}
@@ -593,7 +593,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem8;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "My old boat. Good times, when I used to fish in the ocean.";
+				DialogBox.text = "My old boat. Good times, when I used to fish in the ocean.";
 				DialogBox.newText();
 
 			}
@@ -619,7 +619,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem9;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "Mari-Mari Fisherman<s Club card. You need to become a member to fish in the river.";
+				DialogBox.text = "Mari-Mari Fisherman<s Club card. You need to become a member to fish in the river.";
 				DialogBox.newText();
 
 			}
@@ -645,7 +645,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItemA;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "A copy of an ancient map that reveals a secret fishing spot.";
+				DialogBox.text = "A copy of an ancient map that reveals a secret fishing spot.";
 				DialogBox.newText();
 
 			}
@@ -671,7 +671,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItemB;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "Keep record of the sea creatures you catch.";
+				DialogBox.text = "Keep record of the sea creatures you catch.";
 				DialogBox.newText();
 
 			}
@@ -698,7 +698,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItemC;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "This is Leon. He has his ups and downs, but he<s a nice pal. He<ll be glad to fish with you!";
+				DialogBox.text = "This is Leon. He has his ups and downs, but he<s a nice pal. He<ll be glad to fish with you!";
 				DialogBox.newText();
 
 			}
@@ -724,7 +724,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItemD;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "This is an old friend of mine, STG. Sazh. He<ll be glad to fish with you!";
+				DialogBox.text = "This is an old friend of mine, STG. Sazh. He<ll be glad to fish with you!";
 				DialogBox.newText();
 
 			}
@@ -750,7 +750,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItemE;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "This is Rosa, my granddaughter. She<ll be glad to fish with you!";
+				DialogBox.text = "This is Rosa, my granddaughter. She<ll be glad to fish with you!";
 				DialogBox.newText();
 
 			}
@@ -776,7 +776,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItemF;
 				priceDrawText.drawEntry();
 
-				DialogBox.seed = "This is Shadow, I don<t know him very well...";
+				DialogBox.text = "This is Shadow, I don<t know him very well...";
 				DialogBox.newText();
 
 			}

@@ -25,7 +25,7 @@ public class CatalogTest extends GameTestBase {
 		assertEquals(0, GameCatalog.cursorPosition);
 		assertEquals("BOOT", GameCatalog.fishNameDrawText.text);
 		assertTrue(DialogBox.alive);
-		assertEquals("An old boot. Please, discard it properly.", DialogBox.seed);
+		assertEquals("An old boot. Please, discard it properly.", DialogBox.text);
 
 		tick(40);
 		tap(224, 16);
@@ -79,11 +79,11 @@ public class CatalogTest extends GameTestBase {
 					GameCatalog.setFish();
 					if (DialogBox.alive) {
 						shown++;
-						String name = fish.number == FishingArea.GLITISH ? "???" : fish.stringSeed;
+						String name = fish.number == FishingArea.GLITISH ? "???" : fish.name;
 						assertEquals(name, GameCatalog.fishNameDrawText.text);
 					}
 				}
-				assertEquals(fish.stringSeed, 1, shown);
+				assertEquals(fish.name, 1, shown);
 				caught.add(fish.number);
 			}
 		}

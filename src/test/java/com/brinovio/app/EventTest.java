@@ -21,7 +21,7 @@ public class EventTest extends GameTestBase {
 		assertFalse(DialogBox.alive);
 		tick(1);
 		assertTrue(DialogBox.alive);
-		assertTrue(DialogBox.seed.startsWith("Hya! I<m Cecil!"));
+		assertTrue(DialogBox.text.startsWith("Hya! I<m Cecil!"));
 
 		assertEquals(7, closeDialog());
 		settle();
@@ -43,7 +43,7 @@ public class EventTest extends GameTestBase {
 		tapAndSettle(16, 16);
 		assertEquals(Framework.GAME_PROLOGUE, Framework.gameState);
 		tick(100);
-		assertTrue(DialogBox.seed.startsWith("Hya! How are you doing?!"));
+		assertTrue(DialogBox.text.startsWith("Hya! How are you doing?!"));
 		assertEquals(GameEvent.NULL, GameEvent.event);
 		closeDialog();
 		settle();
@@ -75,7 +75,7 @@ public class EventTest extends GameTestBase {
 		tapAndSettle(16, 144);
 		tick(100 - GameEvent.ticks);
 		DialogBox.init();
-		DialogBox.seed = "Every word here goes on until the line is full and wraps to the next one.#Last";
+		DialogBox.text = "Every word here goes on until the line is full and wraps to the next one.#Last";
 		DialogBox.newText();
 		tick(11);
 		assertEquals(138, DialogBox.boxYPosition);
@@ -90,7 +90,7 @@ public class EventTest extends GameTestBase {
 		tick(240);
 		assertEquals(22, DialogBox.y);
 		int stop = DialogBox.charNumber;
-		assertTrue(stop < DialogBox.seed.length());
+		assertTrue(stop < DialogBox.text.length());
 		tick(20);
 		assertEquals(stop, DialogBox.charNumber);
 		assertFalse(DialogBox.talking);
@@ -99,7 +99,7 @@ public class EventTest extends GameTestBase {
 		assertEquals(4, DialogBox.y);
 		assertEquals(stop, DialogBox.charNumber);
 		tick(240);
-		assertEquals(DialogBox.seed.length(), DialogBox.charNumber);
+		assertEquals(DialogBox.text.length(), DialogBox.charNumber);
 		assertEquals(13, DialogBox.y);
 		assertFalse(DialogBox.talking);
 		tap(224, 144);

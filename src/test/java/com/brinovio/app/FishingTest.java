@@ -72,7 +72,7 @@ public class FishingTest extends GameTestBase {
 		lift();
 		assertEquals(GameFishing.FISH_CATCH, GameFishing.gameFishingState);
 		tick(43);
-		assertEquals("BLEH was caught!#You got 5$!", DialogBox.seed);
+		assertEquals("BLEH was caught!#You got 5$!", DialogBox.text);
 		closeDialog();
 		tickUntilState(GameFishing.REWARD, 5);
 		tick(30);
@@ -233,7 +233,7 @@ public class FishingTest extends GameTestBase {
 		assertEquals(37, GameFishing.meterX);
 		assertTrue(GameFishing.lineDistance <= 280);
 		tick(15);
-		assertEquals("The line broke...", DialogBox.seed);
+		assertEquals("The line broke...", DialogBox.text);
 		assertTrue(DialogBox.alive);
 		closeDialog();
 		tickUntilState(GameFishing.STAND, 5);

@@ -32,7 +32,7 @@ public class ShopTest extends GameTestBase {
 		assertEquals("Bread", GameShop.itemNameDrawText.text);
 		assertEquals("15", GameShop.priceDrawText.text);
 		assertTrue(DialogBox.alive);
-		assertEquals("A waterproof bread.", DialogBox.seed);
+		assertEquals("A waterproof bread.", DialogBox.text);
 		assertFalse(GameShop.buyTouchZone.enabled);
 		tap(16, 144);
 		assertEquals(100, Framework.money);

@@ -83,43 +83,43 @@ public class Bait {
 		movePoints = 0;
 		
 		if (equipedBait == Bait.WORM) {
-			name = "Worm";
-			DialogBox.text = "The best friend of a fisherman.";
+			name = StringSeed.BAIT_NAME_WORM;
+			DialogBox.text = StringSeed.BAIT_DESC_WORM;
 			spriteNumber = 11;
 		}
 		if (equipedBait == Bait.BREAD) {
-			name = "Bread";
-			DialogBox.text = "A waterproof bread.";
+			name = StringSeed.BAIT_NAME_BREAD;
+			DialogBox.text = StringSeed.BAIT_DESC_BREAD;
 			spriteNumber = 75;
 		}
 		
 		if (equipedBait == Bait.CANDY) {
-			name = "Candy";
-			DialogBox.text = "A candy suited to the taste of the sea creatures.";
+			name = StringSeed.BAIT_NAME_CANDY;
+			DialogBox.text = StringSeed.BAIT_DESC_CANDY;
 			spriteNumber = 13;
 		}
 		
 		if (equipedBait == Bait.BITTER_GUM) {
-			name = "Bitter Gum";
-			DialogBox.text = "Did you know that some sea creatures like to chew a gum?";
+			name = StringSeed.BAIT_NAME_BITTER_GUM;
+			DialogBox.text = StringSeed.BAIT_DESC_BITTER_GUM;
 			spriteNumber = 77;
 		}
 		
 		if (equipedBait == Bait.STEAK) {
-			name = "Steak";
-			DialogBox.text = "A delicious steak used to lure sharks.";
+			name = StringSeed.BAIT_NAME_STEAK;
+			DialogBox.text = StringSeed.BAIT_DESC_STEAK;
 			spriteNumber = 88;		
 		}
 		
 		if (equipedBait == Bait.RAINBOWORM) {
-			name = "Rainboworm";
-			DialogBox.text = "A very special bait. Some says it lures an amazing fish.";
+			name = StringSeed.BAIT_NAME_RAINBOWORM;
+			DialogBox.text = StringSeed.BAIT_DESC_RAINBOWORM;
 			spriteNumber = 90;
 		}
 		
 		if (equipedBait == Bait.BAIT_X) {
-			name = "Bait X";
-			DialogBox.text = "A unique bait that lures all sea creatures.";
+			name = StringSeed.BAIT_NAME_X;
+			DialogBox.text = StringSeed.BAIT_DESC_X;
 			spriteNumber = 92;
 		}
 	}

@@ -108,7 +108,7 @@ public class Fish
 			Bait.spriteNumber = spriteNumber;
 			
 			GameFishing.reward = money;
-			DialogBox.text = (name + " was caught!" + '#' + "You got " + GameFishing.reward + "$!");
+			DialogBox.text = (name + StringSeed.CATCH_MESSAGE_PREFIX + GameFishing.reward + StringSeed.PRICE_SUFFIX);
 			GameFishing.ticks = 0;
 		}
 	}

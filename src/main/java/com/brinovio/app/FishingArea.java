@@ -117,99 +117,99 @@ public class FishingArea {
 			GraphicLoader.loadBackground("graphic/background/crystalLake.png");
 			
 			//Create Baby Crystal Lake Fishes
-			boot = new Fish("BOOT",BOOT,Fish.OBJECT,Bait.ANY,Bait.FAST,40,119,1);
-			babyunirracuda = new Fish("BABY UNICUDA",BABYUNIRRACUDA,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,122,5);
-			angeline = new Fish("ANGELINE",ANGELINE,Fish.WEAK,Bait.BREAD,Bait.NORMAL,80,129,5);
-			bleh = new Fish("BLEH",BLEH,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,131,5);
+			boot = new Fish(StringSeed.FISH_NAME_BOOT,BOOT,Fish.OBJECT,Bait.ANY,Bait.FAST,40,119,1);
+			babyunirracuda = new Fish(StringSeed.FISH_NAME_BABY_UNICUDA,BABYUNIRRACUDA,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,122,5);
+			angeline = new Fish(StringSeed.FISH_NAME_ANGELINE,ANGELINE,Fish.WEAK,Bait.BREAD,Bait.NORMAL,80,129,5);
+			bleh = new Fish(StringSeed.FISH_NAME_BLEH,BLEH,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,131,5);
 			
 			//Create Advanced Crystal Lake Fishes
-			pug = new Fish("PUG",PUG,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,142,10);
-			whitestripe = new Fish("WHITESTRIPE",WHITESTRIPE,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,137,10);
-			numkite = new Fish("NUMKITE",NUMKITE,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,144,10);
-			numeart = new Fish("NUMEART",NUMEART,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,150,10);
+			pug = new Fish(StringSeed.FISH_NAME_PUG,PUG,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,142,10);
+			whitestripe = new Fish(StringSeed.FISH_NAME_WHITESTRIPE,WHITESTRIPE,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,137,10);
+			numkite = new Fish(StringSeed.FISH_NAME_NUMKITE,NUMKITE,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,144,10);
+			numeart = new Fish(StringSeed.FISH_NAME_NUMEART,NUMEART,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,150,10);
 			
 			//Create Legendary Fish
-			unirracuda = new Fish("UNICUDA",UNIRRACUDA,Fish.STRONG,Bait.RAINBOWORM,Bait.NORMAL,80,160,25);
+			unirracuda = new Fish(StringSeed.FISH_NAME_UNICUDA,UNIRRACUDA,Fish.STRONG,Bait.RAINBOWORM,Bait.NORMAL,80,160,25);
 		}
 		
 		if(pool == PIER) { //Load background
 			GraphicLoader.loadBackground("graphic/background/pier.png");
 			
 			//Create Baby Pier Fishes
-			can = new Fish("CAN",CAN,Fish.OBJECT,Bait.ANY,Bait.FAST,40,120,1);
-			siriridine = new Fish("SIRIRIDINE",SIRIRIDINE,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,110,5);
-			dragfish = new Fish("DRAGFISH",DRAGFISH,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,111,5);
-			anonstar = new Fish("ANONSTAR",ANONSTAR,Fish.WEAK,Bait.BREAD,Bait.NORMAL,80,133,5);
+			can = new Fish(StringSeed.FISH_NAME_CAN,CAN,Fish.OBJECT,Bait.ANY,Bait.FAST,40,120,1);
+			siriridine = new Fish(StringSeed.FISH_NAME_SIRIRIDINE,SIRIRIDINE,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,110,5);
+			dragfish = new Fish(StringSeed.FISH_NAME_DRAGFISH,DRAGFISH,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,111,5);
+			anonstar = new Fish(StringSeed.FISH_NAME_ANONSTAR,ANONSTAR,Fish.WEAK,Bait.BREAD,Bait.NORMAL,80,133,5);
 			
 			//Create Advanced Pier Fishes
-			slimefish = new Fish("SLIMEFISH",SLIMEFISH,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,135,10);
-			grabcrab = new Fish("GRABCRAB",GRABCRAB,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,136,10);
-			shellipop = new Fish("SHELLIPOP",SHELLIPOP,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,143,10);
-			condom = new Fish("CONDOM",CONDOM,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,127,10);
+			slimefish = new Fish(StringSeed.FISH_NAME_SLIMEFISH,SLIMEFISH,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,135,10);
+			grabcrab = new Fish(StringSeed.FISH_NAME_GRABCRAB,GRABCRAB,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,136,10);
+			shellipop = new Fish(StringSeed.FISH_NAME_SHELLIPOP,SHELLIPOP,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,143,10);
+			condom = new Fish(StringSeed.FISH_NAME_CONDOM,CONDOM,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,127,10);
 			
 			//Create Legendary Fish
-			trollshark = new Fish("TROLLSHARK",TROLLSHARK,Fish.STRONG,Bait.STEAK,Bait.NORMAL,80,161,25);
+			trollshark = new Fish(StringSeed.FISH_NAME_TROLLSHARK,TROLLSHARK,Fish.STRONG,Bait.STEAK,Bait.NORMAL,80,161,25);
 		}
 		
 		if(pool == RIVER) { //Load background
 			GraphicLoader.loadBackground("graphic/background/river.png");
 			
 			//Create Baby River Fishes
-			clownfish = new Fish("CLOWNFISH",CLOWNFISH,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,123,5);
-			larva = new Fish("LARVA",LARVA,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,146,5);
-			leafish = new Fish("LEAFISH",LEAFISH,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,138,5);
-			nottoday = new Fish("NOTTODAY",NOTTODAY,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,132,10);
+			clownfish = new Fish(StringSeed.FISH_NAME_CLOWNFISH,CLOWNFISH,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,123,5);
+			larva = new Fish(StringSeed.FISH_NAME_LARVA,LARVA,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,146,5);
+			leafish = new Fish(StringSeed.FISH_NAME_LEAFISH,LEAFISH,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,138,5);
+			nottoday = new Fish(StringSeed.FISH_NAME_NOTTODAY,NOTTODAY,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,132,10);
 			
 			//Create Advanced River Fishes
-			hundaia = new Fish("HUNDAIA",HUNDAIA,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,163,10);
+			hundaia = new Fish(StringSeed.FISH_NAME_HUNDAIA,HUNDAIA,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,163,10);
 			
 			//Create Legendary River Fishes
-			greenkisser = new Fish("GREENKISSER",GREENKISSER,Fish.STRONG,Bait.BITTER_GUM,Bait.NORMAL,80,130,25);
-			bluekisser = new Fish("BLUEKISSER",BLUEKISSER,Fish.STRONG,Bait.CANDY,Bait.NORMAL,80,152,25);
-			yellowkisser = new Fish("YELLOWKISSER",YELLOWKISSER,Fish.STRONG,Bait.BREAD,Bait.NORMAL,80,153,25);
-			gayshark = new Fish("PINKSHARK",GAYSHARK,Fish.VERYSTRONG,Bait.STEAK,Bait.NORMAL,80,158,50);
+			greenkisser = new Fish(StringSeed.FISH_NAME_GREENKISSER,GREENKISSER,Fish.STRONG,Bait.BITTER_GUM,Bait.NORMAL,80,130,25);
+			bluekisser = new Fish(StringSeed.FISH_NAME_BLUEKISSER,BLUEKISSER,Fish.STRONG,Bait.CANDY,Bait.NORMAL,80,152,25);
+			yellowkisser = new Fish(StringSeed.FISH_NAME_YELLOWKISSER,YELLOWKISSER,Fish.STRONG,Bait.BREAD,Bait.NORMAL,80,153,25);
+			gayshark = new Fish(StringSeed.FISH_NAME_PINKSHARK,GAYSHARK,Fish.VERYSTRONG,Bait.STEAK,Bait.NORMAL,80,158,50);
 		}
 		
 		if(pool == OCEAN) { //Load background
 			GraphicLoader.loadBackground("graphic/background/ocean.png");
 			
 			//Create Baby Ocean Fishes
-			plasticbag = new Fish("PLASTIC BAG",PLASTICBAG,Fish.OBJECT,Bait.ANY,Bait.FAST,40,121,1);
+			plasticbag = new Fish(StringSeed.FISH_NAME_PLASTIC_BAG,PLASTICBAG,Fish.OBJECT,Bait.ANY,Bait.FAST,40,121,1);
 			// Siriridine is also built for the Pier with the same arguments and id, so a catch in
 			// either pool marks the same catalog entry.
-			siriridine = new Fish("SIRIRIDINE",SIRIRIDINE,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,110,5);
-			shramp = new Fish("SHRAMP",SHRAMP,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,151,5);
-			eyegg = new Fish("EYEGG",EYEGG,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,145,10);
-			bafo = new Fish("BAFU",BAFO,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,126,10);
-			lambari = new Fish("LAMBARI",LAMBARI,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,154,10);
+			siriridine = new Fish(StringSeed.FISH_NAME_SIRIRIDINE,SIRIRIDINE,Fish.WEAK,Bait.WORM,Bait.NORMAL,80,110,5);
+			shramp = new Fish(StringSeed.FISH_NAME_SHRAMP,SHRAMP,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,151,5);
+			eyegg = new Fish(StringSeed.FISH_NAME_EYEGG,EYEGG,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,145,10);
+			bafo = new Fish(StringSeed.FISH_NAME_BAFU,BAFO,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,126,10);
+			lambari = new Fish(StringSeed.FISH_NAME_LAMBARI,LAMBARI,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,154,10);
 			
 			//Create Advanced Ocean Fishes
-			sixtopus = new Fish("SIXTOPUS",SIXTOPUS,Fish.STRONG,Bait.CANDY,Bait.NORMAL,80,162,25);
+			sixtopus = new Fish(StringSeed.FISH_NAME_SIXTOPUS,SIXTOPUS,Fish.STRONG,Bait.CANDY,Bait.NORMAL,80,162,25);
 			
 			//Create Legendary Ocean Fishes
-			shark = new Fish("SHARK",SHARK,Fish.VERYSTRONG,Bait.STEAK,Bait.NORMAL,80,157,50);
-			hammerhead = new Fish("HAMMERHEAD",HAMMERHEAD,Fish.VERYSTRONG,Bait.STEAK,Bait.NORMAL,80,159,50);
+			shark = new Fish(StringSeed.FISH_NAME_SHARK,SHARK,Fish.VERYSTRONG,Bait.STEAK,Bait.NORMAL,80,157,50);
+			hammerhead = new Fish(StringSeed.FISH_NAME_HAMMERHEAD,HAMMERHEAD,Fish.VERYSTRONG,Bait.STEAK,Bait.NORMAL,80,159,50);
 		}
 		
 		if(pool == CAVE) { //Load background
 			GraphicLoader.loadBackground("graphic/background/cave.png");
 			
 			//Create Baby Cave Fishes
-			babyeyegg = new Fish("BABY EYEGG",BABYEYEGG,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,140,5);
-			illeel = new Fish("ILL-EEL",ILLEEL,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,139,5);
-			burp = new Fish("BURP",BURP,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,155,10);
-			starexic = new Fish("STAREXIC",STAREXIC,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,149,10);
-			fuba = new Fish("FUBA",FUBA,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,134,10);
-			umadbro = new Fish("UMADBRO",UMADBRO,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,128,10);
+			babyeyegg = new Fish(StringSeed.FISH_NAME_BABY_EYEGG,BABYEYEGG,Fish.WEAK,Bait.CANDY,Bait.NORMAL,80,140,5);
+			illeel = new Fish(StringSeed.FISH_NAME_ILLEEL,ILLEEL,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,139,5);
+			burp = new Fish(StringSeed.FISH_NAME_BURP,BURP,Fish.NORMAL,Bait.BREAD,Bait.NORMAL,80,155,10);
+			starexic = new Fish(StringSeed.FISH_NAME_STAREXIC,STAREXIC,Fish.NORMAL,Bait.BITTER_GUM,Bait.NORMAL,80,149,10);
+			fuba = new Fish(StringSeed.FISH_NAME_FUBA,FUBA,Fish.NORMAL,Bait.CANDY,Bait.NORMAL,80,134,10);
+			umadbro = new Fish(StringSeed.FISH_NAME_UMADBRO,UMADBRO,Fish.NORMAL,Bait.WORM,Bait.NORMAL,80,128,10);
 			
 			//Create Advanced Cave Fishes
-			synamell = new Fish("SYNAMELL",SYNAMELL,Fish.STRONG,Bait.CANDY,Bait.NORMAL,80,141,25);
+			synamell = new Fish(StringSeed.FISH_NAME_SYNAMELL,SYNAMELL,Fish.STRONG,Bait.CANDY,Bait.NORMAL,80,141,25);
 			
 			//Create Legendary Cave Fishes
-			crystaline = new Fish("CRYSTALINE",CRYSTALINE,Fish.STRONG,Bait.BITTER_GUM,Bait.NORMAL,80,147,25);
+			crystaline = new Fish(StringSeed.FISH_NAME_CRYSTALINE,CRYSTALINE,Fish.STRONG,Bait.BITTER_GUM,Bait.NORMAL,80,147,25);
 			
 			//Create NightMare Cave Fish
-			glitish = new Fish("???",GLITISH,Fish.VERYSTRONG,Bait.BAIT_X,Bait.NORMAL,80,148,1);
+			glitish = new Fish(StringSeed.FISH_NAME_UNKNOWN,GLITISH,Fish.VERYSTRONG,Bait.BAIT_X,Bait.NORMAL,80,148,1);
 		}
 	}
 	

@@ -53,7 +53,7 @@ public class GameCatalog {
 		ending();
 		
 		// Set after loadAssets so the title is drawn on the freshly initialised text object.
-		fishNameDrawText.text = "Catalog"; fishNameDrawText.drawEntry();
+		fishNameDrawText.text = StringSeed.CATALOG_TITLE; fishNameDrawText.drawEntry();
 	
 		SoundEngine.startPlayMusic = true;
 		ScreenFlash.fade = ScreenFlash.FADE_IN; 
@@ -253,8 +253,8 @@ public class GameCatalog {
 				// Clears a dismiss request left by a locked entry or the back button, so the new
 				// text is not closed right after newText.
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "BOOT"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "An old boot. Please, discard it properly.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_BOOT; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_BOOT;
 				DialogBox.newText();
 			}
 			else
@@ -269,8 +269,8 @@ public class GameCatalog {
 			if(GlobalVar.fish03 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "CAN"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "An empty can. Please, discard it properly.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_CAN; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_CAN;
 				DialogBox.newText();
 			}
 			else
@@ -285,8 +285,8 @@ public class GameCatalog {
 			if(GlobalVar.fish04 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "PLASTIC BAG"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A plastic bag. Please, discard it properly.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_PLASTIC_BAG; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_PLASTIC_BAG;
 				DialogBox.newText();
 			}
 			else
@@ -301,8 +301,8 @@ public class GameCatalog {
 			if(GlobalVar.fish00 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "SIRIRIDINE"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A kind of sardine.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_SIRIRIDINE; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_SIRIRIDINE;
 				DialogBox.newText();
 			}
 			else
@@ -317,8 +317,8 @@ public class GameCatalog {
 			if(GlobalVar.fish01 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "DRAGFISH"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "This fish likes heavy makeup.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_DRAGFISH; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_DRAGFISH;
 				DialogBox.newText();
 			}
 			else
@@ -333,8 +333,8 @@ public class GameCatalog {
 			if(GlobalVar.fish05 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "BLEH"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "People often say its name after eating it for the first time.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_BLEH; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_BLEH;
 				DialogBox.newText();
 			}
 			else
@@ -349,8 +349,8 @@ public class GameCatalog {
 			if(GlobalVar.fish06 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "CLOWNFISH"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "It uses its big red nose to eat.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_CLOWNFISH; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_CLOWNFISH;
 				DialogBox.newText();
 			}
 			else
@@ -365,8 +365,8 @@ public class GameCatalog {
 			if(GlobalVar.fish07 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "BAFU"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "Fuba<s brother.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_BAFU; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_BAFU;
 				DialogBox.newText();
 			}
 			else
@@ -381,8 +381,8 @@ public class GameCatalog {
 			if(GlobalVar.fish08 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "HUNDAIA"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A hundred feet lacraia.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_HUNDAIA; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_HUNDAIA;
 				DialogBox.newText();
 			}
 			else
@@ -397,8 +397,8 @@ public class GameCatalog {
 			if(GlobalVar.fish09 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "UMADBRO"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "Don<t you?";
+				fishNameDrawText.text = StringSeed.FISH_NAME_UMADBRO; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_UMADBRO;
 				DialogBox.newText();
 			}
 			else
@@ -413,8 +413,8 @@ public class GameCatalog {
 			if(GlobalVar.fish0A == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "ANGELINE"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "Legend says this fish feel from the heavens.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_ANGELINE; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_ANGELINE;
 				DialogBox.newText();
 			}
 			else
@@ -429,8 +429,8 @@ public class GameCatalog {
 			if(GlobalVar.fish0B == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "GREENKISSER"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "It likes to kiss woman.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_GREENKISSER; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_GREENKISSER;
 				DialogBox.newText();
 			}
 			else
@@ -445,8 +445,8 @@ public class GameCatalog {
 			if(GlobalVar.fish0C == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "BLUEKISSER"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "It likes to kiss man.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_BLUEKISSER; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_BLUEKISSER;
 				DialogBox.newText();
 			}
 			else
@@ -461,8 +461,8 @@ public class GameCatalog {
 			if(GlobalVar.fish0D == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "YELLOWKISSER"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "It likes to kiss children.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_YELLOWKISSER; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_YELLOWKISSER;
 				DialogBox.newText();
 			}
 			else
@@ -477,8 +477,8 @@ public class GameCatalog {
 			if(GlobalVar.fish0E == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "ANONSTAR"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A starfish that likes anonymity.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_ANONSTAR; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_ANONSTAR;
 				DialogBox.newText();
 			}
 			else
@@ -493,8 +493,8 @@ public class GameCatalog {
 			if(GlobalVar.fish0F == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "FUBA"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "Bafu<s brother.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_FUBA; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_FUBA;
 				DialogBox.newText();
 			}
 			else
@@ -509,8 +509,8 @@ public class GameCatalog {
 			if(GlobalVar.fish10 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "SLIMEFISH"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A Slime that make its way into the ocean.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_SLIMEFISH; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_SLIMEFISH;
 				DialogBox.newText();
 			}
 			else
@@ -525,8 +525,8 @@ public class GameCatalog {
 			if(GlobalVar.fish11 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "GRABCRAB"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "This crab grabs anything in its way.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_GRABCRAB; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_GRABCRAB;
 				DialogBox.newText();
 			}
 			else
@@ -541,8 +541,8 @@ public class GameCatalog {
 			if(GlobalVar.fish12 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "WHITESTRIPE"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A delicious fish, used in many cocktails.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_WHITESTRIPE; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_WHITESTRIPE;
 				DialogBox.newText();
 			}
 			else
@@ -557,8 +557,8 @@ public class GameCatalog {
 			if(GlobalVar.fish13 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "LEAFISH"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A fish that resembles a leaf.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_LEAFISH; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_LEAFISH;
 				DialogBox.newText();
 			}
 			else
@@ -573,8 +573,8 @@ public class GameCatalog {
 			if(GlobalVar.fish14 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "ILL-EEL"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "Its color make it looks sick.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_ILLEEL; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_ILLEEL;
 				DialogBox.newText();
 			}
 			else
@@ -589,8 +589,8 @@ public class GameCatalog {
 			if(GlobalVar.fish15 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "SHRAMP"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A Shrimp with a sound amp.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_SHRAMP; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_SHRAMP;
 				DialogBox.newText();
 			}
 			else
@@ -605,8 +605,8 @@ public class GameCatalog {
 			if(GlobalVar.fish16 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "LAMBARI"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A common Lambari.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_LAMBARI; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_LAMBARI;
 				DialogBox.newText();
 			}
 			else
@@ -621,8 +621,8 @@ public class GameCatalog {
 			if(GlobalVar.fish17 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "PUG"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "Also know as ghost fish.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_PUG; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_PUG;
 				DialogBox.newText();
 			}
 			else
@@ -637,8 +637,8 @@ public class GameCatalog {
 			if(GlobalVar.fish18 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "SHELLIPOP"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "Lick it! It<s sweet!";
+				fishNameDrawText.text = StringSeed.FISH_NAME_SHELLIPOP; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_SHELLIPOP;
 				DialogBox.newText();
 			}
 			else
@@ -653,8 +653,8 @@ public class GameCatalog {
 			if(GlobalVar.fish19 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "BABY EYEGG"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A baby of a peculiar sea creature.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_BABY_EYEGG; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_BABY_EYEGG;
 				DialogBox.newText();
 			}
 			else
@@ -669,9 +669,8 @@ public class GameCatalog {
 			if(GlobalVar.fish1A == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "EYEGG"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A very weird sea creature. "
-						+ "It is said that it monitors the sea life.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_EYEGG; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_EYEGG;
 				DialogBox.newText();
 			}
 			else
@@ -686,8 +685,8 @@ public class GameCatalog {
 			if(GlobalVar.fish1B == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "LARVA"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "Not much is known about this creature.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_LARVA; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_LARVA;
 				DialogBox.newText();
 			}
 			else
@@ -702,8 +701,8 @@ public class GameCatalog {
 			if(GlobalVar.fish1C == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "CONDOM"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "This fish<s scale is used to make condoms.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_CONDOM; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_CONDOM;
 				DialogBox.newText();
 			}
 			else
@@ -718,8 +717,8 @@ public class GameCatalog {
 			if(GlobalVar.fish1D == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "NOTTODAY"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "Nor tomorrow...";
+				fishNameDrawText.text = StringSeed.FISH_NAME_NOTTODAY; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_NOTTODAY;
 				DialogBox.newText();
 			}
 			else
@@ -734,8 +733,8 @@ public class GameCatalog {
 			if(GlobalVar.fish1E == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "BURP"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "It does all the time.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_BURP; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_BURP;
 				DialogBox.newText();
 			}
 			else
@@ -750,8 +749,8 @@ public class GameCatalog {
 			if(GlobalVar.fish1F == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "SIXTOPUS"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A six legged sea creature.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_SIXTOPUS; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_SIXTOPUS;
 				DialogBox.newText();
 			}
 			else
@@ -766,8 +765,8 @@ public class GameCatalog {
 			if(GlobalVar.fish20 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "TROLLSHARK"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A shark that mocks all the sea creatures.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_TROLLSHARK; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_TROLLSHARK;
 				DialogBox.newText();
 			}
 			else
@@ -782,8 +781,8 @@ public class GameCatalog {
 			if(GlobalVar.fish21 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "NUMKITE"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A numb fish shaped as a kite.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_NUMKITE; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_NUMKITE;
 				DialogBox.newText();
 			}
 			else
@@ -798,8 +797,8 @@ public class GameCatalog {
 			if(GlobalVar.fish22 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "NUMEART"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A numb fish shaped as a heart.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_NUMEART; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_NUMEART;
 				DialogBox.newText();
 			}
 			else
@@ -814,8 +813,8 @@ public class GameCatalog {
 			if(GlobalVar.fish23 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "STAREXIC"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "An anorexic starfish.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_STAREXIC; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_STAREXIC;
 				DialogBox.newText();
 			}
 			else
@@ -830,8 +829,8 @@ public class GameCatalog {
 			if(GlobalVar.fish24 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "SHARK"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A common shark. It seems short, but very ferocious.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_SHARK; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_SHARK;
 				DialogBox.newText();
 			}
 			else
@@ -846,8 +845,8 @@ public class GameCatalog {
 			if(GlobalVar.fish25 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "PINKSHARK"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "People are uncertain of its sexual alignment.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_PINKSHARK; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_PINKSHARK;
 				DialogBox.newText();
 			}
 			else
@@ -862,8 +861,8 @@ public class GameCatalog {
 			if(GlobalVar.fish26 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "HAMMERHEAD"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A very danger shark.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_HAMMERHEAD; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_HAMMERHEAD;
 				DialogBox.newText();
 			}
 			else
@@ -878,8 +877,8 @@ public class GameCatalog {
 			if(GlobalVar.fish27 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "BABY UNICUDA"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "The baby of an amazing fish.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_BABY_UNICUDA; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_BABY_UNICUDA;
 				DialogBox.newText();
 			}
 			else
@@ -894,8 +893,8 @@ public class GameCatalog {
 			if(GlobalVar.fish28 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "UNICUDA"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "The amazing unicorn fish!";
+				fishNameDrawText.text = StringSeed.FISH_NAME_UNICUDA; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_UNICUDA;
 				DialogBox.newText();
 			}
 			else
@@ -910,8 +909,8 @@ public class GameCatalog {
 			if(GlobalVar.fish29 == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "SYNAMELL"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "A caramel stoned fish. You cool?";
+				fishNameDrawText.text = StringSeed.FISH_NAME_SYNAMELL; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_SYNAMELL;
 				DialogBox.newText();
 			}
 			else
@@ -926,8 +925,8 @@ public class GameCatalog {
 			if(GlobalVar.fish2A == 1)
 			{
 				DialogBox.dismiss = false;
-				fishNameDrawText.text = "CRYSTALINE"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "An enchanted fish that habits the deeps of a cavern.";
+				fishNameDrawText.text = StringSeed.FISH_NAME_CRYSTALINE; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_CRYSTALINE;
 				DialogBox.newText();
 			}
 			else
@@ -944,8 +943,8 @@ public class GameCatalog {
 				DialogBox.dismiss = false;
 				// This entry keeps "???" as its name even when its flag is 1; only the description
 				// text tells it apart from a locked slot.
-				fishNameDrawText.text = "???"; fishNameDrawText.drawEntry(); 
-				DialogBox.text = "It seems to be a glitch in the game...";
+				fishNameDrawText.text = StringSeed.FISH_NAME_UNKNOWN; fishNameDrawText.drawEntry(); 
+				DialogBox.text = StringSeed.FISH_DESC_UNKNOWN;
 				DialogBox.newText();
 			}
 			else

@@ -66,9 +66,9 @@ public class GameEvent {
 		// The dialogue opens 100 updates after entry. END becomes NULL so a later pass sets no new
 		// text.
 		if(ticks == 100) {
-			if(event == BEGIN) DialogBox.text = "Hya! I<m Cecil!##Welcome to Mari-Mari!##Here you<ll find the most weird sea creatures in the world!#You know, fishing is pretty simple.#I hope you enjoy your time around here!#If you need anything, come visit me at the shop!#See ya!";
+			if(event == BEGIN) DialogBox.text = StringSeed.SHOPKEEPER_INTRO_TEXT;
 			if(event == END) {
-				DialogBox.text = "Hya! How are you doing?!## WOW! You caught all the known sea creatures of Mari-Mari!# That<s amazing!##I hope you enjoyed your time here.#Thanks for playing!##See ya!";
+				DialogBox.text = StringSeed.ENDING_TEXT;
 				event = NULL;
 			}
 			DialogBox.newText();

@@ -634,7 +634,7 @@ public class GameFishing {
 		
 		if(ticks == 15){
 			
-			DialogBox.text = "The line broke...";
+			DialogBox.text = StringSeed.MESSAGE_LINE_BROKE;
 			DialogBox.newText();
 			
 		}

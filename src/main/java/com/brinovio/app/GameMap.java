@@ -415,32 +415,32 @@ public class GameMap
 	{
 		if ( GlobalVar.currentChar == 0 ) {
 			spriteNumber = 171;
-			charName.text = "   Cid";
+			charName.text = StringSeed.CREW_NAME_CID;
 			charName.drawEntry();
 		}
 		if ( GlobalVar.currentChar == 1 ) {
 			spriteNumber = 172;
-			charName.text = "  Fran";
+			charName.text = StringSeed.CREW_NAME_FRAN;
 			charName.drawEntry();
 		}
 		if ( GlobalVar.currentChar == 2 ) {
 			spriteNumber = 173;
-			charName.text = "  Leon";
+			charName.text = StringSeed.CREW_NAME_LEON;
 			charName.drawEntry();
 		}
 		if ( GlobalVar.currentChar == 3 ) {
 			spriteNumber = 174;
-			charName.text = "  Sazh";
+			charName.text = StringSeed.CREW_NAME_SAZH;
 			charName.drawEntry();
 		}
 		if ( GlobalVar.currentChar == 4 ) {
 			spriteNumber = 175;
-			charName.text = "  Rosa";
+			charName.text = StringSeed.CREW_NAME_ROSA;
 			charName.drawEntry();
 		}				
 		if ( GlobalVar.currentChar == 5 ) {
 			spriteNumber = 176;
-			charName.text = "Shadow";
+			charName.text = StringSeed.CREW_NAME_SHADOW;
 			charName.drawEntry();
 		}		
 	}

@@ -108,25 +108,25 @@ public class GameOptions
 		if ( SoundEngine.sound == SoundEngine.SOUND_OFF ) {
 			// Copies the engine setting into GlobalVar. A value other than 0 or 1 leaves the text
 			// unset.
-			soundDrawText.text = "off";
+			soundDrawText.text = StringSeed.TOGGLE_OFF_TEXT;
 			GlobalVar.sound = SoundEngine.SOUND_OFF;
 		}
 		if ( SoundEngine.sound == SoundEngine.SOUND_ON ) {
-			soundDrawText.text = "on";
+			soundDrawText.text = StringSeed.TOGGLE_ON_TEXT;
 			GlobalVar.sound = SoundEngine.SOUND_ON;
 		}
 		
 		// GAMBAR
 		if ( GraphicEngine.image == GraphicEngine.HALF ) {
-			imageDrawText.text = "   half";
+			imageDrawText.text = StringSeed.SIZE_HALF_LABEL;
 			GlobalVar.image = GraphicEngine.HALF;
 		}
 		if ( GraphicEngine.image == GraphicEngine.ORIGINAL ) {
-			imageDrawText.text = "  original";
+			imageDrawText.text = StringSeed.SIZE_ORIGINAL_LABEL;
 			GlobalVar.image = GraphicEngine.ORIGINAL;
 		}
 		if ( GraphicEngine.image == GraphicEngine.STRETCHED ) {
-			imageDrawText.text = "stretched";
+			imageDrawText.text = StringSeed.STRETCH_LABEL;
 			GlobalVar.image = GraphicEngine.STRETCHED;
 		}
 		
@@ -153,13 +153,13 @@ public class GameOptions
 			if ( SoundEngine.sound == SoundEngine.SOUND_OFF ) {
 				SoundEngine.sound = SoundEngine.SOUND_ON;
 				SoundEngine.playSE0 = true;
-				soundDrawText.text = "on";
+				soundDrawText.text = StringSeed.TOGGLE_ON_TEXT;
 				SoundEngine.loadMusic("audio/music/title.mp3");
 				SoundEngine.startPlayMusic = true;
 			}
 			else if ( SoundEngine.sound == SoundEngine.SOUND_ON ) {
 				SoundEngine.sound = SoundEngine.SOUND_OFF;
-				soundDrawText.text = "off";
+				soundDrawText.text = StringSeed.TOGGLE_OFF_TEXT;
 				// A released MediaPlayer throws IllegalStateException on stop. The error is
 				// ignored so the toggle still takes effect when no usable player exists.
 				try {
@@ -177,15 +177,15 @@ public class GameOptions
 			// Cycles 0→1→2→1→2; mode 0 shows only if already set and is never selected here.
 			if ( GraphicEngine.image == GraphicEngine.HALF ) {
 				GraphicEngine.image = GraphicEngine.ORIGINAL;
-				imageDrawText.text = "  original";
+				imageDrawText.text = StringSeed.SIZE_ORIGINAL_LABEL;
 			}
 			else if ( GraphicEngine.image == GraphicEngine.ORIGINAL ) {
 				GraphicEngine.image = GraphicEngine.STRETCHED;
-				imageDrawText.text = "stretched";			
+				imageDrawText.text = StringSeed.STRETCH_LABEL;			
 			}
 			else if ( GraphicEngine.image == GraphicEngine.STRETCHED ) {
 				GraphicEngine.image = GraphicEngine.ORIGINAL;
-				imageDrawText.text = "  original";
+				imageDrawText.text = StringSeed.SIZE_ORIGINAL_LABEL;
 			}
 			
 			imageDrawText.drawEntry();

@@ -119,13 +119,13 @@ public class GameShop
 
 		loadAssets();
 
-		itemNameDrawText.text = "Mari-Mari Shop";
+		itemNameDrawText.text = StringSeed.SHOP_TITLE;
 		itemNameDrawText.drawEntry();
 
 		coinAmountDrawText.text = Framework.zeros() + Framework.money;
 		coinAmountDrawText.drawEntry();
 
-		priceDrawText.text = "-";
+		priceDrawText.text = StringSeed.SEPARATOR_DASH;
 		priceDrawText.drawEntry();
 
 		SoundEngine.startPlayMusic = true;
@@ -346,7 +346,7 @@ public class GameShop
 		//Bread
 		if (cursorPosition == 0)
 		{
-			itemNameDrawText.text = "Bread";
+			itemNameDrawText.text = StringSeed.BAIT_NAME_BREAD;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItem0)
@@ -354,7 +354,7 @@ public class GameShop
 				// A zero price keeps buy disabled. The description is closed only if one is
 				// showing.
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -367,7 +367,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem0;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "A waterproof bread.";
+				DialogBox.text = StringSeed.BAIT_DESC_BREAD;
 				DialogBox.newText();
 
 			}
@@ -376,13 +376,13 @@ public class GameShop
 		//Candy
 		if (cursorPosition == 1)
 		{
-			itemNameDrawText.text = "Candy";
+			itemNameDrawText.text = StringSeed.BAIT_NAME_CANDY;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItem1)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -393,7 +393,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem1;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "A candy suited to the taste of the sea creatures.";
+				DialogBox.text = StringSeed.BAIT_DESC_CANDY;
 				DialogBox.newText();
 			}
 
@@ -402,13 +402,13 @@ public class GameShop
 		//Bitter gum
 		if (cursorPosition == 2)
 		{
-			itemNameDrawText.text = "Bitter Gum";
+			itemNameDrawText.text = StringSeed.BAIT_NAME_BITTER_GUM;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItem2)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -419,7 +419,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem2;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "Did you know that some sea creatures like to chew a gum?";
+				DialogBox.text = StringSeed.BAIT_DESC_BITTER_GUM;
 				DialogBox.newText();
 
 			}
@@ -428,13 +428,13 @@ public class GameShop
 		//Steak
 		if (cursorPosition == 3)
 		{
-			itemNameDrawText.text = "Steak";
+			itemNameDrawText.text = StringSeed.BAIT_NAME_STEAK;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItem3)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -445,7 +445,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem3;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "A delicious steak used to lure sharks.";
+				DialogBox.text = StringSeed.BAIT_DESC_STEAK;
 				DialogBox.newText();
 
 			}
@@ -454,13 +454,13 @@ public class GameShop
 		//Rainboworm
 		if (cursorPosition == 4)
 		{
-			itemNameDrawText.text = "Rainboworm";
+			itemNameDrawText.text = StringSeed.BAIT_NAME_RAINBOWORM;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItem4)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -471,7 +471,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem4;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "A very special bait. Some says it lures an amazing fish.";
+				DialogBox.text = StringSeed.BAIT_DESC_RAINBOWORM;
 				DialogBox.newText();
 
 			}
@@ -480,13 +480,13 @@ public class GameShop
 		//Bait X
 		if (cursorPosition == 5)
 		{
-			itemNameDrawText.text = "Bait X";
+			itemNameDrawText.text = StringSeed.BAIT_NAME_X;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItem5)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -497,7 +497,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem5;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "A unique bait that lures all sea creatures.";
+				DialogBox.text = StringSeed.BAIT_DESC_X;
 				DialogBox.newText();
 
 			}
@@ -506,13 +506,13 @@ public class GameShop
 		//Pro Rod
 		if (cursorPosition == 6)
 		{
-			itemNameDrawText.text = "Pro Rod";
+			itemNameDrawText.text = StringSeed.ITEM_NAME_PRO_ROD;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItem6)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -523,7 +523,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem6;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "The rod used by many professionals.";
+				DialogBox.text = StringSeed.ITEM_DESC_PRO_ROD;
 				DialogBox.newText();
 
 			}
@@ -542,20 +542,20 @@ public class GameShop
 				itemNameDrawText.drawEntry();
 
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 
 			} else
 			{
 
-				itemNameDrawText.text = "Nova Rod";
+				itemNameDrawText.text = StringSeed.ITEM_NAME_NOVA_ROD;
 				itemNameDrawText.drawEntry();
 
 				if (soldOutItem7)
 				{
 					currentItemPrice = 0;
-					priceDrawText.text = "-";
+					priceDrawText.text = StringSeed.SEPARATOR_DASH;
 					priceDrawText.drawEntry();
 					if (DialogBox.alive) DialogBox.dismiss = true;
 				} else
@@ -566,7 +566,7 @@ public class GameShop
 					priceDrawText.text = "" + priceItem7;
 					priceDrawText.drawEntry();
 
-					DialogBox.text = "A brand new high tech rod!";
+					DialogBox.text = StringSeed.ITEM_DESC_NOVA_ROD;
 					DialogBox.newText();
 
 				}
@@ -576,13 +576,13 @@ public class GameShop
 		//Old Boat
 		if (cursorPosition == 8)
 		{
-			itemNameDrawText.text = "Old Boat";
+			itemNameDrawText.text = StringSeed.ITEM_NAME_OLD_BOAT;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItem8)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -593,7 +593,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem8;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "My old boat. Good times, when I used to fish in the ocean.";
+				DialogBox.text = StringSeed.ITEM_DESC_OLD_BOAT;
 				DialogBox.newText();
 
 			}
@@ -602,13 +602,13 @@ public class GameShop
 		//Club card
 		if (cursorPosition == 9)
 		{
-			itemNameDrawText.text = "Club card";
+			itemNameDrawText.text = StringSeed.ITEM_NAME_CLUB_CARD;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItem9)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -619,7 +619,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItem9;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "Mari-Mari Fisherman<s Club card. You need to become a member to fish in the river.";
+				DialogBox.text = StringSeed.ITEM_DESC_CLUB_CARD;
 				DialogBox.newText();
 
 			}
@@ -628,13 +628,13 @@ public class GameShop
 		//Ancient Map
 		if (cursorPosition == 10)
 		{
-			itemNameDrawText.text = "Ancient Map";
+			itemNameDrawText.text = StringSeed.ITEM_NAME_ANCIENT_MAP;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItemA)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -645,7 +645,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItemA;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "A copy of an ancient map that reveals a secret fishing spot.";
+				DialogBox.text = StringSeed.ITEM_DESC_ANCIENT_MAP;
 				DialogBox.newText();
 
 			}
@@ -654,13 +654,13 @@ public class GameShop
 		//Catalog
 		if (cursorPosition == 11)
 		{
-			itemNameDrawText.text = "Catalog";
+			itemNameDrawText.text = StringSeed.ITEM_NAME_CATALOG;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItemB)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -671,7 +671,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItemB;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "Keep record of the sea creatures you catch.";
+				DialogBox.text = StringSeed.ITEM_DESC_CATALOG;
 				DialogBox.newText();
 
 			}
@@ -681,13 +681,13 @@ public class GameShop
 		if (cursorPosition == 12)
 		{
 
-			itemNameDrawText.text = "Leon";
+			itemNameDrawText.text = StringSeed.CONTACT_NAME_LEON;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItemC)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -698,7 +698,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItemC;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "This is Leon. He has his ups and downs, but he<s a nice pal. He<ll be glad to fish with you!";
+				DialogBox.text = StringSeed.CONTACT_DESC_LEON;
 				DialogBox.newText();
 
 			}
@@ -707,13 +707,13 @@ public class GameShop
 		//SGT Sazh
 		if (cursorPosition == 13)
 		{
-			itemNameDrawText.text = "SGT Sazh";
+			itemNameDrawText.text = StringSeed.CONTACT_NAME_SAZH;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItemD)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -724,7 +724,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItemD;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "This is an old friend of mine, STG. Sazh. He<ll be glad to fish with you!";
+				DialogBox.text = StringSeed.CONTACT_DESC_SAZH;
 				DialogBox.newText();
 
 			}
@@ -733,13 +733,13 @@ public class GameShop
 		//Rosa
 		if (cursorPosition == 14)
 		{
-			itemNameDrawText.text = "Rosa";
+			itemNameDrawText.text = StringSeed.CONTACT_NAME_ROSA;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItemE)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -750,7 +750,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItemE;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "This is Rosa, my granddaughter. She<ll be glad to fish with you!";
+				DialogBox.text = StringSeed.CONTACT_DESC_ROSA;
 				DialogBox.newText();
 
 			}
@@ -759,13 +759,13 @@ public class GameShop
 		//Shadow
 		if (cursorPosition == 15)
 		{
-			itemNameDrawText.text = "Shadow";
+			itemNameDrawText.text = StringSeed.CONTACT_NAME_SHADOW;
 			itemNameDrawText.drawEntry();
 
 			if (soldOutItemF)
 			{
 				currentItemPrice = 0;
-				priceDrawText.text = "-";
+				priceDrawText.text = StringSeed.SEPARATOR_DASH;
 				priceDrawText.drawEntry();
 				if (DialogBox.alive) DialogBox.dismiss = true;
 			} else
@@ -776,7 +776,7 @@ public class GameShop
 				priceDrawText.text = "" + priceItemF;
 				priceDrawText.drawEntry();
 
-				DialogBox.text = "This is Shadow, I don<t know him very well...";
+				DialogBox.text = StringSeed.CONTACT_DESC_SHADOW;
 				DialogBox.newText();
 
 			}

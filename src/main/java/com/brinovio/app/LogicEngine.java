@@ -8,7 +8,7 @@ public class LogicEngine implements Runnable{
 	Thread logicThread;
 	/**
 	 * Target update period in milliseconds, about 40 updates per second. The sound thread reuses
-	 * it.
+	 * it, and the render thread counts a frame that takes longer as skipped.
 	 */
 	static final long gameLoopTime = 25;
 	
